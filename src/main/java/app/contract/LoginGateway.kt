@@ -1,0 +1,14 @@
+package app.contract
+
+import reactive.AsyncResult
+import reactive.AuthSession
+
+/**
+ * Contract for checking a username and password, and for reading the session.
+ */
+internal interface LoginGateway {
+
+    fun verifyCredentials(username: String, password: String): AsyncResult<Boolean>
+
+    fun session(): AuthSession
+}

@@ -1,0 +1,153 @@
+package app.linkedin
+
+import android.app.Activity
+import android.webkit.WebView
+import authdialog.LinkedInAuthDialog
+import core.TaskRunner
+import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
+import linkedin.LinkedInComponent
+import linkedin.R
+import linkedin2.LinkedInAuthToken
+import oauth.TokenCallback
+import oauth.TokenResponse
+import oauthclient.LinkedInService
+import profile.LinkedInPerson
+import util.Logger
+import util.MainThread
+
+class LinkedInAuthFlow(
+    private val component: LinkedInComponent,
+    private val service: LinkedInService = component.createOAuthService()
+) : LinkedInAuthDialog.AuthDialogListener {
+
+    /**
+     * Weak so the flow does not keep the dialog, and its activity, alive. It is empty until the
+     * dialog is shown.
+     */
+    private var dialogRef: WeakReference<LinkedInAuthDialog> = WeakReference(null)
+    private var callback: ((LinkedInLoginResult) -> Unit) = {}
+    private var handled = false
+
+    companion object
+
+    fun login(activity: Activity?, linkedInCallback: (LinkedInLoginResult) -> Unit) {
+        // With no activity, Cancelled is reported at once and no dialog is shown.
+        activity ?: return linkedInCallback(LinkedInLoginResult.Cancelled)
+        callback = linkedInCallback
+        // The dialog has to be created and shown on the UI thread.
+        MainThread.runOnUiThread { showAuthDialog(activity, this) }
+    }
+
+    private fun showAuthDialog(activity: Activity, flow: LinkedInAuthFlow) {
+        val dialog = LinkedInAuthDialog(activity, flow.service.authorizationUrl, this)
+        dialog.show()
+        dialogRef = WeakReference(dialog)
+    }
+
+    @Synchronized
+    private fun postResult(result: LinkedInLoginResult) {
+        // Results are always delivered on the UI thread.
+        MainThread.runOnUiThread { applyResult(this, result) }
+    }
+
+    private fun applyResult(flow: LinkedInAuthFlow, loginResult: LinkedInLoginResult) {
+        flow.dialogRef.get()?.dismiss()
+        // The callback is swapped for a no-op after use, so later results reach nobody.
+        flow.callback.invoke(loginResult)
+        flow.callback = {}
+        // Any outcome other than Success resets the login manager.
+        if (loginResult !is LinkedInLoginResult.Success) flow.component.loginManager.reset()
+    }
+
+    private fun requestAccessToken(
+        service: LinkedInService,
+        token: String?
+    ) {
+        // A missing authorization code becomes an Error carrying the configured message.
+        token ?: return postResult(
+            LinkedInLoginResult.Error(component.createOAuthSettings().errorMessage, null)
+        )
+        TaskRunner.instance().execute {
+
+            // The loading state is shown from the background task, so it is posted back to the UI
+            // thread.
+            MainThread.runOnUiThread { showLoadingState(this) }
+
+            service.fetchAccessToken(
+                token,
+                object : TokenCallback<TokenResponse> {
+                    override fun onError(throwable: Throwable) {
+                        Logger.log(
+                            "LinkedInAttendeeApi",
+                            throwable.message
+                        )
+                        postResult(LinkedInLoginResult.Error(null, throwable))
+                    }
+
+                    override fun onSuccess(response: TokenResponse) {
+                        val (person, account) = buildAccount(response)
+                        postResult(LinkedInLoginResult.Success(person, account))
+                    }
+                }
+            )
+        }
+    }
+
+    private fun buildAccount(response: TokenResponse): Pair<LinkedInPerson, LinkedInAuthToken> {
+        // get() blocks until the profile has been fetched.
+        val person = component.service.fetchProfile(response.accessToken).get() as LinkedInPerson
+        // expiresIn is in seconds. For example, 3600 gives 3,600,000 ms added to the current time.
+        val toMillis = TimeUnit.SECONDS.toMillis(response.expiresIn.toLong())
+        return person to LinkedInAuthToken(
+            person.id,
+            response.accessToken,
+            response.refreshToken,
+            System.currentTimeMillis() + toMillis
+        ).also {
+            // The API key is set on the store before the token is saved.
+            component.createAccountStore().setApiKey(component.createOAuthService().apiKey)
+            component.createAccountStore().save(it)
+        }
+    }
+
+    private fun showLoadingState(flow: LinkedInAuthFlow) {
+        flow.dialogRef.get()?.run {
+            showProgress()
+            setProgressMessage(context.getString(R.string.loading))
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        // Only the first redirect to the callback URL is handled
+        handled = !handled && url.startsWith(service.callback)
+        if (handled) {
+            view.stopLoading()
+            val callbackParameters = when {
+                url.startsWith(service.callback) -> service.extractAuthorization(url)
+                else -> null
+            }
+            // The returned state has to match the one sent with the request
+            if (callbackParameters == null
+                || service.state != callbackParameters.state
+            ) {
+                // An unparseable callback or a state mismatch gives an Error with neither message
+                // nor cause.
+                postResult(LinkedInLoginResult.Error(null, null))
+            } else {
+                requestAccessToken(service, callbackParameters.code)
+            }
+        }
+        // Returning true tells the WebView this URL was consumed.
+        return handled
+    }
+
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
+        // Any page load error ends the flow as LoadFailed.
+        postResult(LinkedInLoginResult.LoadFailed)
+    }
+
+    override fun onCancelled() {
+        postResult(LinkedInLoginResult.Cancelled)
+    }
+}

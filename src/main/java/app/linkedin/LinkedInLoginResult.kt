@@ -1,0 +1,14 @@
+package app.linkedin
+
+import linkedin2.LinkedInAuthToken
+import profile.LinkedInPerson
+
+/**
+ * Only Error exposes its data. Success keeps the person and token private.
+ */
+sealed class LinkedInLoginResult {
+    data class Success(private val person: LinkedInPerson, private val account: LinkedInAuthToken) : LinkedInLoginResult()
+    data class Error(val message: String? = null, private val reason: Throwable? = null) : LinkedInLoginResult()
+    object LoadFailed : LinkedInLoginResult()
+    object Cancelled : LinkedInLoginResult()
+}

@@ -1,0 +1,124 @@
+package app.meetings.data
+
+import bu.h_2
+import com.pritelor.core.model.AttendeeId
+import fd.Meeting
+import fd.MeetingLocalSource
+import fd.MeetingRemoteSource
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import ix.EventRegistry
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.rx2.rxObservable
+import ux.AttendeeEvents
+import va.lazyProperty
+import wx.Logger
+import wx.MainThread
+
+open class DefaultMeetingRepository(
+    protected open val meetingServiceProvider: () -> MeetingRemoteSource,
+    protected open val localSource: MeetingLocalSource,
+    protected open val coroutineScope: CoroutineScope
+) : MeetingRepository {
+    /**
+     * Conflated: only the newest unprocessed action is kept, so a queued FETCH_REMOTE can be
+     * replaced by a later CLEAR, and vice versa.
+     */
+    protected val actions = Channel<SyncAction>(Channel.CONFLATED)
+
+    /**
+     * Starts at true so new subscribers read local meetings at once; the value itself is never
+     * read.
+     */
+    protected val syncEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+
+    protected val meetingObservable: Observable<List<Meeting>> by lazyProperty {
+        syncEnabled.map {
+            // Blocks whichever thread emits, including the sync coroutine via triggerSync.
+            runBlocking { localSource.getMeetings() }
+        }.D()
+    }
+
+    init {
+        MainThread.post {
+            // Register for events before starting to process sync actions
+            EventRegistry.register(this)
+            createSyncJob()
+        }
+    }
+
+    protected open fun createSyncJob() {
+        // An exception ends this loop; the handler starts a new one on the same channel so later
+        // actions still run.
+        coroutineScope.launch(SyncExceptionHandler()) {
+            for (action in actions) {
+                when (action) {
+                    SyncAction.FETCH_REMOTE -> fetchRemote()
+                    SyncAction.CLEAR -> clearLocal()
+                }
+            }
+        }
+    }
+
+    protected suspend fun clearLocal() {
+        localSource.replaceMeetings(listOf())
+        triggerSync()
+    }
+
+    protected suspend fun fetchRemote() {
+        val meetings = meetingServiceProvider().getMeetings()
+        localSource.replaceMeetings(meetings)
+        triggerSync()
+    }
+
+    override fun getDataExtensions(ids: List<AttendeeId>) =
+        rxObservable { send(localSource.getDataExtensions(ids)) }
+
+    override fun getMeetingObservable2(): Observable<List<Meeting>> = meetingObservable
+
+    /**
+     * Each emission makes meetingObservable reread the local source.
+     */
+    protected fun triggerSync() = syncEnabled.onNext(true)
+
+    private inner class SyncExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger.error("DefaultMeetingRepo", "Caught exception during background sync", exception)
+            // The failed action is not retried.
+            createSyncJob()
+        }
+    }
+
+    private class ClearExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger.error("DefaultMeetingRepo", "Caught exception clearing meetings from the local source", exception)
+        }
+    }
+
+    @h_2
+    open fun onAttendeeSyncAllData(syncAllData: AttendeeEvents.AttendeeSyncAllDataEvent) {
+        coroutineScope.launch {
+            actions.send(SyncAction.FETCH_REMOTE)
+        }
+    }
+
+    @h_2
+    open fun onAttendeeLogout(attendeeLogout: AttendeeEvents.AttendeeLogoutEvent) {
+        coroutineScope.launch(ClearExceptionHandler()) {
+            actions.send(SyncAction.CLEAR)
+        }
+    }
+
+    protected enum class SyncAction {
+        FETCH_REMOTE,
+        CLEAR,
+    }
+
+    companion object
+}

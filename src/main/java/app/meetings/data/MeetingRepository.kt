@@ -1,0 +1,15 @@
+package app.meetings.data
+
+import com.pritelor.core.model.AttendeeId
+import fd.Meeting
+import fd.MeetingDataExtension
+import io.reactivex.Observable
+
+interface MeetingRepository {
+    /**
+     * Each emission is a complete meeting list, not a change set.
+     */
+    fun getMeetingObservable2(): Observable<List<Meeting>>
+
+    fun getDataExtensions(ids: List<AttendeeId>): Observable<List<MeetingDataExtension>>
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import parser.JsonRouter;
+import parser.ParserConfig;
+
+/**
+ * Groups the JSON parser, the route handler and the parser config.
+ */
+public interface ParserProvider {
+    JsonParser getJsonParser();
+
+    JsonRouter.JsonRouteHandler getRouteHandler();
+
+    ParserConfig getParserConfig();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface TextListener {
+    /**
+     * Carries the text plus separate changed and submitted flags in one call.
+     */
+    void onTextChanged(boolean changed, String text, boolean submitted);
+}

@@ -1,0 +1,97 @@
+package linkedin
+
+import android.content.Context
+import com.pritelor.core.model.Product
+import com.pritelor.integration.linkedin.view.LinkedInDialogActivity
+import com.github.scribejava.apis.LinkedInApi20
+import com.github.scribejava.core.builder.ServiceBuilder
+import com.github.scribejava.core.oauth.OAuth20Service
+import com.xomodigital.azimov.model.PrefsGlobal
+import plugin.Component
+import linkedin2.LinkedInProfileService
+import linkedin2.ProfileSource
+import auth.linkedin.LinkedInAuth
+import usecase.ImportPhotoUseCase
+import usecase.ImportProfileUseCase
+import nav.NavTarget
+
+open class LinkedInComponent(private val context: Context, private val product: Product) : Component {
+
+    override fun register() {
+        NavTarget.registerActivity("/login_linkedin", LinkedInDialogActivity::class.java.name)
+    }
+
+    /**
+     * Lazy, so the importer and the service share one LoginManager instance.
+     */
+    private val loginManagerLazy = lazy { LoginManager(createAccountStore()) }
+    /**
+     * Built on first access and then cached. It passes the shared loginManager but creates its own
+     * AccountPrefs, which reads the same preferences.
+     */
+    private val serviceLazy = lazy {
+        LinkedInProfileService(
+            createConfig(),
+            createOAuthService(),
+            loginManager,
+            createAccountStore(),
+            strRes = context.getString(R.string.linkedin_service_base_url)
+        )
+    }
+
+    open fun createOAuthSettings(): LinkedInAuth
+    {
+        return LinkedInAuth(createConfig())
+    }
+
+    open fun createOAuthService(): OAuth20Service
+    {
+        val supplier = LinkedInApi20.instance()
+        // Each call to createOAuthSettings builds a new LinkedInAuth, so an override must return
+        // the same values every time.
+        val serviceBuilder = ServiceBuilder(createOAuthSettings().apiKey)
+
+        val secret = createOAuthSettings().apiSecret
+        // The secret is set only when it is non-blank; otherwise the service is built with the key
+        // alone.
+        if (!secret.isNullOrBlank())
+        {
+            serviceBuilder.apiSecret(secret)
+        }
+
+        serviceBuilder.callback(createOAuthSettings().successUrl)
+        serviceBuilder.scope(createOAuthSettings().configKey)
+        return serviceBuilder.build(supplier)
+    }
+
+    open fun createAccountStore(): AccountPrefs
+    {
+        return AccountPrefs(PrefsGlobal::getInstance)
+    }
+
+    open fun createConfig(): LinkedInConfig
+    {
+        return LinkedInConfig()
+    }
+
+    open fun createImporter(): LinkedInImporter
+    {
+        return LinkedInImporter(this)
+    }
+
+    open fun createImportPhotoUseCase(): ImportPhotoUseCase
+    {
+        return ImportPhotoUseCase(service)
+    }
+
+    open fun createImportProfileUseCase(): ImportProfileUseCase
+    {
+        return ImportProfileUseCase(createConfig(), service)
+    }
+
+    /**
+     * By default these return the cached lazy instances; overrides bypass that caching.
+     */
+    open val service: ProfileSource get() = serviceLazy.value
+    open val loginManager: LoginManager get() = loginManagerLazy.value
+}

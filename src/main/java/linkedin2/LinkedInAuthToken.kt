@@ -1,0 +1,28 @@
+package linkedin2
+
+import auth.AuthToken
+
+class LinkedInAuthToken(
+    userId: String,
+    accessToken: String,
+    refreshToken: String?,
+    expiration: Long,
+) : AuthToken() {
+
+    /**
+     * AuthToken is constructed without arguments, so its properties are assigned here.
+     */
+    init {
+        this.userId = userId
+        this.accessToken = accessToken
+        this.refreshToken = refreshToken
+        this.expiration = expiration
+    }
+
+    /**
+     * Provider key stored with the token.
+     */
+    override fun provider(): String = "li"
+
+    companion object
+}

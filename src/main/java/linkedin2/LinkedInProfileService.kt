@@ -1,0 +1,107 @@
+package linkedin2
+
+import auth.http.AccessTokenInterceptor
+import auth.http.ReauthInterceptor
+import auth.http.TokenRefreshAuthenticator
+
+import com.google.gson.GsonBuilder
+
+import en.a_2
+
+import fz.e_2
+
+import linkedin.AccountPrefs
+import linkedin.LinkedInConfig
+import linkedin.LoginManager
+import linkedin.model.LinkedInPerson
+import linkedin.model.LinkedInShare
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+import z10.h_2
+
+class LinkedInProfileService(
+    config: LinkedInConfig,
+    oAuth20Service: a_2,
+    loginManager: LoginManager,
+    private val accountManager: AccountPrefs,
+    private val okHttpClient: OkHttpClient = OkHttpClient(),
+    baseUrl: String,
+) : ProfileSource {
+
+    /**
+     * Derived from okHttpClient rather than replacing it, so getProfileByToken can still build a
+     * client without the stored-account token and reauth handling.
+     */
+    private val authorizedClient: OkHttpClient = okHttpClient.newBuilder()
+        .b(TokenRefreshAuthenticator(oAuth20Service, accountManager))
+        .a(AccessTokenInterceptor { accountManager.getAccount()?.token() })
+        .a(ReauthInterceptor(config, accountManager, loginManager))
+        .build()
+
+    private val gson = GsonBuilder()
+        .c(LinkedInPerson::class.java, ProfileDeserializer())
+        .c(LinkedInShare::class.java, ShareContentSerializer())
+
+    private val retrofit: Retrofit = Retrofit.Builder()
+        .g(authorizedClient)
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create(gson.create()))
+        .addCallAdapterFactory(h_2.d())
+        .build()
+
+    /**
+     * Maps requested profile field names to a v2 projection that always includes `id`,
+     * or returns null when no fields are requested.
+     */
+    private fun buildProjection(fields: List<String>?): String? {
+        // Null or empty input gives a null projection, and Retrofit leaves a null query parameter
+        // out of the request.
+        if (fields.isNullOrEmpty()) return null
+        // Unknown field names are dropped. Both picture names map to one projection, which the set
+        // keeps only once. The set keeps insertion order: ["first-name", "picture-url"] gives
+        // "(firstName,profilePicture(displayImage~:playableStreams),id)".
+        val mapped = fields.mapNotNull { field ->
+            when (field) {
+                "picture-url" -> "profilePicture(displayImage~:playableStreams)"
+                "picture-urls::(original)" -> "profilePicture(displayImage~:playableStreams)"
+                "first-name" -> "firstName"
+                "last-name" -> "lastName"
+                else -> null
+            }
+        }.toMutableSet()
+        // Added last, so a list of only unknown names still yields "(id)".
+        mapped.add("id")
+        return "(${mapped.joinToString(",")})"
+    }
+
+    override fun getProfileWithFields(fields: List<String>?): dy.z_2<LinkedInPerson> =
+        retrofit.create(LinkedInApi::class.java).fetchProfile(buildProjection(fields))
+
+    override fun getProfileByToken(token: String?): dy.z_2<LinkedInPerson> {
+        // Built from the plain okHttpClient, so only the given token is sent and the stored
+        // account is neither read nor refreshed.
+        val tokenClient = okHttpClient.newBuilder()
+            .a(AccessTokenInterceptor { token })
+            .build()
+        val api = retrofit.newBuilder().g(tokenClient).build().create(LinkedInApi::class.java)
+
+        val profileZ = api.fetchProfile("(id,firstName,lastName,profilePicture(displayImage~:playableStreams))")
+        // Reads elements[0].handle~.emailAddress. An empty elements array makes first() throw.
+        val emailZ = api.getEmail()
+            .l { it.getAsJsonArray("elements") }
+            .l { arr -> arr.first().asJsonObject }
+            .l { it.getAsJsonObject("handle~") }
+            .l { it.get("emailAddress").asString }
+
+        // The deserializer never sets emailAddress, so it is filled in here from the separate
+        // email call.
+        return e_2.a(profileZ, emailZ)
+            .l { (profile, email) -> profile.copy(emailAddress = email) }
+    }
+
+    companion object
+}

@@ -1,0 +1,31 @@
+package login.flow
+
+import dy.r_2
+import login.result.EmailLoginResult
+import login.service.LoginService
+import login.state.LoginResult
+
+open class EmailLoginRequester(
+        private val loginService: LoginService
+) : LoginEmailService {
+    /**
+     * regAnswers may be null and is forwarded unchanged to LoginService.
+     */
+    override fun sendLoginEmail(eventCode: String, email: String, regAnswers: String?): r_2<EmailLoginResult> {
+        return loginService.sendLoginEmail(eventCode, email, regAnswers)
+                // Subscribe on a background scheduler
+                .u(gz.a_2.c())
+                .l { result -> result.toLoginResult() }
+                .z()
+    }
+
+    private fun LoginResult.toLoginResult(): EmailLoginResult {
+        // Success wins over retryable; only a failed, retryable result maps to Retry, everything
+        // else to Failed.
+        return when {
+            this.isSuccess -> EmailLoginResult.Sent
+            isSuccess.not() && this.isRetryable -> EmailLoginResult.Retry
+            else -> EmailLoginResult.Failed
+        }
+    }
+}
