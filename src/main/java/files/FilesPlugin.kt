@@ -1,0 +1,16 @@
+package files
+
+import android.content.Context
+import com.pritelor.core.model.Product
+import component.Component
+import component.ComponentDescriptor
+import component.Feature
+
+/**
+ * The files plug-in. Its screens come with the host app; it adds no components here.
+ */
+class FilesPlugin(context: Context, product: Product) : Feature {
+    override val name = "files"
+    override val version = "1.0"
+    override val components = emptyArray<ComponentDescriptor<out Component>>()
+}

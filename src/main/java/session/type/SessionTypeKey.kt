@@ -1,0 +1,6 @@
+package session.type
+
+/**
+ * The service key of the session types.
+ */
+interface SessionTypeKey
