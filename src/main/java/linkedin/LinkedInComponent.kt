@@ -6,14 +6,14 @@ import com.pritelor.integration.linkedin.view.LinkedInDialogActivity
 import com.github.scribejava.apis.LinkedInApi20
 import com.github.scribejava.core.builder.ServiceBuilder
 import com.github.scribejava.core.oauth.OAuth20Service
-import com.xomodigital.azimov.model.PrefsGlobal
-import plugin.Component
+import common.Prefs as PrefsGlobal
+import component.Component
 import linkedin2.LinkedInProfileService
 import linkedin2.ProfileSource
 import auth.linkedin.LinkedInAuth
 import usecase.ImportPhotoUseCase
 import usecase.ImportProfileUseCase
-import nav.NavTarget
+import navigation.NavTarget
 
 open class LinkedInComponent(private val context: Context, private val product: Product) : Component {
 
@@ -35,7 +35,7 @@ open class LinkedInComponent(private val context: Context, private val product: 
             createOAuthService(),
             loginManager,
             createAccountStore(),
-            strRes = context.getString(R.string.linkedin_service_base_url)
+            baseUrl = context.getString(R.string.linkedin_service_base_url)
         )
     }
 

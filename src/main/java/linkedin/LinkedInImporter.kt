@@ -12,7 +12,8 @@ import java.lang.ref.WeakReference
 import usecase.ImportPhotoUseCase
 import usecase.ImportProfileUseCase
 import attendee.AttendeeEvents
-import events.Subscribe
+import bus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import toast.AppToast
 
 /**
@@ -32,6 +33,7 @@ open class LinkedInImporter(private val component: LinkedInComponent,
     init
     {
         activityRef = WeakReference(null)
+        EventBus.register(this)
     }
 
     /**
@@ -142,6 +144,23 @@ open class LinkedInImporter(private val component: LinkedInComponent,
 
             disposables.add(dis)
         }
+    }
+
+    /**
+     * Connects the attendee's profile to LinkedIn by importing it.
+     */
+    open fun connect(attendeeApi: AttendeeEvents, activity: Activity, onFinishListener: BooleanListener)
+    {
+        importProfile(attendeeApi, activity, onFinishListener)
+    }
+
+    /**
+     * Logs out of LinkedIn and reports success.
+     */
+    open fun disconnect(attendeeApi: AttendeeEvents, activity: Activity, onFinishListener: BooleanListener)
+    {
+        dispose()
+        onFinishListener.onChanged(true)
     }
 
     /**

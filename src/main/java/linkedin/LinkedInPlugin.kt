@@ -2,9 +2,9 @@ package linkedin
 
 import android.content.Context
 import com.pritelor.core.model.Product
-import plugin.Component
-import plugin.ComponentDef
-import plugin.Plugin
+import component.Component
+import component.ComponentDescriptor as ComponentDef
+import component.Feature as Plugin
 
 class LinkedInPlugin(private val context: Context, private val product: Product) : Plugin {
 

@@ -4,12 +4,12 @@ import android.webkit.CookieManager
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicBoolean
-import nav.NavTarget
+import navigation.NavTarget
 import attendee.AttendeeEvents
 import util.MainThread
 import util.Router
 import bus.EventBus
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 open class LoginManager(private val accountManager: AccountPrefs) {
 

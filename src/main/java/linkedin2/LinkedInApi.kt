@@ -2,6 +2,8 @@ package linkedin2
 
 import com.google.gson.JsonObject
 
+import io.reactivex.Single
+
 import linkedin.model.LinkedInPerson
 
 import retrofit2.http.GET
@@ -15,7 +17,7 @@ interface LinkedInApi {
     @GET("v2/me")
     fun fetchProfile(
         @Query("projection") projection: String?,
-    ): dy.z_2<LinkedInPerson>
+    ): Single<LinkedInPerson>
 
     /**
      * The service expects these defaults and reads handle~.emailAddress from the first element.
@@ -24,5 +26,5 @@ interface LinkedInApi {
     fun getEmail(
         @Query("q") q: String = "members",
         @Query("projection") projection: String = "(elements*(handle~))",
-    ): dy.z_2<JsonObject>
+    ): Single<JsonObject>
 }

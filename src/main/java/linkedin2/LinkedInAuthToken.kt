@@ -16,7 +16,7 @@ class LinkedInAuthToken(
         this.userId = userId
         this.accessToken = accessToken
         this.refreshToken = refreshToken
-        this.expiration = expiration
+        this.expiresAt = expiration
     }
 
     /**

@@ -6,9 +6,10 @@ import auth.http.TokenRefreshAuthenticator
 
 import com.google.gson.GsonBuilder
 
-import en.a_2
+import com.github.scribejava.core.oauth.OAuth20Service
 
-import fz.e_2
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Singles
 
 import linkedin.AccountPrefs
 import linkedin.LinkedInConfig
@@ -19,13 +20,12 @@ import linkedin.model.LinkedInShare
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-
-import z10.h_2
 
 class LinkedInProfileService(
     config: LinkedInConfig,
-    oAuth20Service: a_2,
+    oAuth20Service: OAuth20Service,
     loginManager: LoginManager,
     private val accountManager: AccountPrefs,
     private val okHttpClient: OkHttpClient = OkHttpClient(),
@@ -37,20 +37,20 @@ class LinkedInProfileService(
      * client without the stored-account token and reauth handling.
      */
     private val authorizedClient: OkHttpClient = okHttpClient.newBuilder()
-        .b(TokenRefreshAuthenticator(oAuth20Service, accountManager))
-        .a(AccessTokenInterceptor { accountManager.getAccount()?.token() })
-        .a(ReauthInterceptor(config, accountManager, loginManager))
+        .authenticator(TokenRefreshAuthenticator(oAuth20Service, accountManager))
+        .addInterceptor(AccessTokenInterceptor { accountManager.account?.token() })
+        .addInterceptor(ReauthInterceptor(config, accountManager, loginManager))
         .build()
 
     private val gson = GsonBuilder()
-        .c(LinkedInPerson::class.java, ProfileDeserializer())
-        .c(LinkedInShare::class.java, ShareContentSerializer())
+        .registerTypeAdapter(LinkedInPerson::class.java, ProfileDeserializer())
+        .registerTypeAdapter(LinkedInShare::class.java, ShareContentSerializer())
 
     private val retrofit: Retrofit = Retrofit.Builder()
-        .g(authorizedClient)
+        .client(authorizedClient)
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(gson.create()))
-        .addCallAdapterFactory(h_2.d())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
     /**
@@ -78,29 +78,29 @@ class LinkedInProfileService(
         return "(${mapped.joinToString(",")})"
     }
 
-    override fun getProfileWithFields(fields: List<String>?): dy.z_2<LinkedInPerson> =
+    override fun getProfileWithFields(fields: List<String>?): Single<LinkedInPerson> =
         retrofit.create(LinkedInApi::class.java).fetchProfile(buildProjection(fields))
 
-    override fun getProfileByToken(token: String?): dy.z_2<LinkedInPerson> {
+    override fun getProfileByToken(token: String?): Single<LinkedInPerson> {
         // Built from the plain okHttpClient, so only the given token is sent and the stored
         // account is neither read nor refreshed.
         val tokenClient = okHttpClient.newBuilder()
-            .a(AccessTokenInterceptor { token })
+            .addInterceptor(AccessTokenInterceptor { token })
             .build()
-        val api = retrofit.newBuilder().g(tokenClient).build().create(LinkedInApi::class.java)
+        val api = retrofit.newBuilder().client(tokenClient).build().create(LinkedInApi::class.java)
 
         val profileZ = api.fetchProfile("(id,firstName,lastName,profilePicture(displayImage~:playableStreams))")
         // Reads elements[0].handle~.emailAddress. An empty elements array makes first() throw.
         val emailZ = api.getEmail()
-            .l { it.getAsJsonArray("elements") }
-            .l { arr -> arr.first().asJsonObject }
-            .l { it.getAsJsonObject("handle~") }
-            .l { it.get("emailAddress").asString }
+            .map { it.getAsJsonArray("elements") }
+            .map { arr -> arr.first().asJsonObject }
+            .map { it.getAsJsonObject("handle~") }
+            .map { it.get("emailAddress").asString }
 
         // The deserializer never sets emailAddress, so it is filled in here from the separate
         // email call.
-        return e_2.a(profileZ, emailZ)
-            .l { (profile, email) -> profile.copy(emailAddress = email) }
+        return Singles.zip(profileZ, emailZ)
+            .map { (profile, email) -> profile.copy(emailAddress = email) }
     }
 
     companion object

@@ -1,5 +1,6 @@
 package linkedin2
 
+import io.reactivex.Single
 import linkedin.model.LinkedInPerson
 
 interface ProfileSource {
@@ -7,10 +8,10 @@ interface ProfileSource {
     /**
      * Null or empty fields send no projection.
      */
-    fun getProfileWithFields(fields: List<String>?): dy.z_2<LinkedInPerson>
+    fun getProfileWithFields(fields: List<String>?): Single<LinkedInPerson>
 
     /**
      * Authenticates with token instead of the stored account.
      */
-    fun getProfileByToken(token: String?): dy.z_2<LinkedInPerson>
+    fun getProfileByToken(token: String?): Single<LinkedInPerson>
 }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import composables.ComposableFactory
 import items.ItemViewModel
-import labels.MeetingSemantics
+import app.meetings.storage.MeetingStorage as MeetingSemantics
 import model.MeetingItem
 import navigation.NavTarget
-import styles.MeetingTheme
+import app.meetings.theme.MeetingTheme
 import tracking.TrackingEvent
 
 class MeetingComposableFactory(

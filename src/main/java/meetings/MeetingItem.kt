@@ -13,11 +13,11 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import databinding.MeetingRowBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import labels.MeetingSemantics
+import app.meetings.storage.MeetingStorage as MeetingSemantics
 import model.MeetingItem
 import navigation.NavTarget
 import routes.MeetingNavigation
-import styles.MeetingTheme
+import app.meetings.theme.MeetingTheme
 
 @Composable
 fun MeetingItem(

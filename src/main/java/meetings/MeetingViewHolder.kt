@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import labels.MeetingSemantics
+import app.meetings.storage.MeetingStorage as MeetingSemantics
 import model.MeetingItem
 import routes.MeetingNavigation
-import styles.MeetingTheme
+import app.meetings.theme.MeetingTheme
 
 open class MeetingViewHolder(
 	itemView: View,

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import app.meetings.R
 import items.ItemViewModel
 import kotlinx.coroutines.CoroutineScope
-import labels.MeetingSemantics
+import app.meetings.storage.MeetingStorage as MeetingSemantics
 import model.MeetingItem
-import styles.MeetingTheme
+import app.meetings.theme.MeetingTheme
 
 class MeetingViewHolderFactory(
 	private val semantics: MeetingSemantics,

@@ -1,6 +1,6 @@
 package routing
 
-import async.AsyncResult
+import io.reactivex.Observable as AsyncResult
 
 /**
  * Asynchronous step: name labels the stage, and action yields the next context later.

@@ -1,6 +1,6 @@
 package app.actions
 
-import action.ActionType
+import actions.ActionType
 
 /** The ActionTypes for (up to) two rows of actions. */
 data class ActionLayoutConfig(

@@ -1,6 +1,6 @@
 package app.actions
 
-import action.ActionType
+import actions.ActionType
 import org.json.JSONException
 import org.json.JSONObject
 import schedule.ScheduleConfig

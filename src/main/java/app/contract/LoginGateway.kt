@@ -1,6 +1,6 @@
 package app.contract
 
-import reactive.AsyncResult
+import io.reactivex.Observable as AsyncResult
 import reactive.AuthSession
 
 /**

@@ -3,22 +3,22 @@ package app.linkedin
 import android.app.Activity
 import android.webkit.WebView
 import authdialog.LinkedInAuthDialog
+import com.github.scribejava.core.model.OAuth2AccessToken
+import com.github.scribejava.core.model.OAuthAsyncRequestCallback
+import com.github.scribejava.core.oauth.OAuth20Service
 import core.TaskRunner
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import linkedin.LinkedInComponent
 import linkedin.R
+import linkedin.model.LinkedInPerson
 import linkedin2.LinkedInAuthToken
-import oauth.TokenCallback
-import oauth.TokenResponse
-import oauthclient.LinkedInService
-import profile.LinkedInPerson
 import util.Logger
 import util.MainThread
 
 class LinkedInAuthFlow(
     private val component: LinkedInComponent,
-    private val service: LinkedInService = component.createOAuthService()
+    private val service: OAuth20Service = component.createOAuthService()
 ) : LinkedInAuthDialog.AuthDialogListener {
 
     /**
@@ -57,11 +57,11 @@ class LinkedInAuthFlow(
         flow.callback.invoke(loginResult)
         flow.callback = {}
         // Any outcome other than Success resets the login manager.
-        if (loginResult !is LinkedInLoginResult.Success) flow.component.loginManager.reset()
+        if (loginResult !is LinkedInLoginResult.Success) flow.component.loginManager.onLoginResult(false)
     }
 
     private fun requestAccessToken(
-        service: LinkedInService,
+        service: OAuth20Service,
         token: String?
     ) {
         // A missing authorization code becomes an Error carrying the configured message.
@@ -74,10 +74,10 @@ class LinkedInAuthFlow(
             // thread.
             MainThread.runOnUiThread { showLoadingState(this) }
 
-            service.fetchAccessToken(
+            service.getAccessToken(
                 token,
-                object : TokenCallback<TokenResponse> {
-                    override fun onError(throwable: Throwable) {
+                object : OAuthAsyncRequestCallback<OAuth2AccessToken> {
+                    override fun onThrowable(throwable: Throwable) {
                         Logger.log(
                             "LinkedInAttendeeApi",
                             throwable.message
@@ -85,7 +85,7 @@ class LinkedInAuthFlow(
                         postResult(LinkedInLoginResult.Error(null, throwable))
                     }
 
-                    override fun onSuccess(response: TokenResponse) {
+                    override fun onCompleted(response: OAuth2AccessToken) {
                         val (person, account) = buildAccount(response)
                         postResult(LinkedInLoginResult.Success(person, account))
                     }
@@ -94,9 +94,9 @@ class LinkedInAuthFlow(
         }
     }
 
-    private fun buildAccount(response: TokenResponse): Pair<LinkedInPerson, LinkedInAuthToken> {
-        // get() blocks until the profile has been fetched.
-        val person = component.service.fetchProfile(response.accessToken).get() as LinkedInPerson
+    private fun buildAccount(response: OAuth2AccessToken): Pair<LinkedInPerson, LinkedInAuthToken> {
+        // blockingGet() blocks until the profile has been fetched.
+        val person = component.service.getProfileByToken(response.accessToken).blockingGet()
         // expiresIn is in seconds. For example, 3600 gives 3,600,000 ms added to the current time.
         val toMillis = TimeUnit.SECONDS.toMillis(response.expiresIn.toLong())
         return person to LinkedInAuthToken(
@@ -105,9 +105,9 @@ class LinkedInAuthFlow(
             response.refreshToken,
             System.currentTimeMillis() + toMillis
         ).also {
-            // The API key is set on the store before the token is saved.
-            component.createAccountStore().setApiKey(component.createOAuthService().apiKey)
-            component.createAccountStore().save(it)
+            // The authorized scope is set on the store before the token is saved.
+            component.createAccountStore().authorizedScope = service.scope
+            component.createAccountStore().account = it
         }
     }
 

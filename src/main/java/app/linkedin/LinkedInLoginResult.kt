@@ -1,7 +1,7 @@
 package app.linkedin
 
 import linkedin2.LinkedInAuthToken
-import profile.LinkedInPerson
+import linkedin.model.LinkedInPerson
 
 /**
  * Only Error exposes its data. Success keeps the person and token private.

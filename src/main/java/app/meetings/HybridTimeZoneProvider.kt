@@ -1,6 +1,6 @@
 package app.meetings
 
-import common.PreferenceStore
+import common.Prefs as PreferenceStore
 import config.ResourceConfig
 import java.time.ZoneId
 

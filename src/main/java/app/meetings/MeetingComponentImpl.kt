@@ -3,7 +3,7 @@ package app.meetings
 import app.meetings.data.DefaultMeetingRepository
 import app.meetings.data.MeetingRepository
 import meetings.local.LocalMeetingSource
-import app.meetings.source.MeetingLocalSource
+import meetings.MeetingLocalSource
 import app.meetings.source.MeetingService
 import app.meetings.storage.MeetingStorage
 import app.meetings.storage.MeetingStorageImpl
@@ -35,7 +35,7 @@ open class MeetingComponentImpl(
     override fun initialize() {
         // SupervisorJob keeps one failed child coroutine from cancelling the rest of the
         // repository's IO scope.
-        meetingRepository = DefaultMeetingRepository(meetingServiceProvider, createMeetingService(), CoroutineScope(Dispatchers.IO + SupervisorJob()))
+        meetingRepository = DefaultMeetingRepository({ meetingServiceProvider()!! }, createMeetingService(), CoroutineScope(Dispatchers.IO + SupervisorJob()))
     }
 
     override fun createNavigator(): Navigator {

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,10 +11,10 @@ import operators.ReplaySource;
 import operators.ScalarObservable;
 import operators.ScalarSource;
 
-import streams.AsyncResult;
-import streams.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-public abstract class ConnectableObservable<T> extends AsyncResult<T> {
+public abstract class ConnectableObservable<T> extends Observable<T> {
     public abstract void connect(Consumer<? super Observer> consumer);
 
     // A scalar-backed source is replaced by a fresh observable over the same source.
@@ -25,7 +25,7 @@ public abstract class ConnectableObservable<T> extends AsyncResult<T> {
         return this;
     }
 
-    public AsyncResult<T> autoConnectWith(int numberOfSubscribers, Consumer<? super Observer> consumer) {
+    public Observable<T> autoConnectWith(int numberOfSubscribers, Consumer<? super Observer> consumer) {
         // A zero or negative count connects at once and returns this observable through the
         // connectable hook.
         if (numberOfSubscribers <= 0) {
@@ -34,33 +34,33 @@ public abstract class ConnectableObservable<T> extends AsyncResult<T> {
         }
         // Otherwise AutoConnectObservable defers the connection until the given subscriber count
         // is reached.
-        return plugins.RxHooks.onAssembly(new AutoConnectObservable<>(this, numberOfSubscribers, consumer));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new AutoConnectObservable<>(this, numberOfSubscribers, consumer));
     }
 
-    public final AsyncResult<T> refCountWith(int subscriberCount, long timeout, TimeUnit unit, Scheduler scheduler) {
+    public final Observable<T> refCountWith(int subscriberCount, long timeout, TimeUnit unit, Scheduler scheduler) {
         // Count, unit and scheduler are checked before anything is built.
-        helpers.RxChecks.checkCount(subscriberCount, "subscriberCount");
-        helpers.RxChecks.requireNonNull(unit, "unit is null");
-        helpers.RxChecks.requireNonNull(scheduler, "scheduler is null");
-        return plugins.RxHooks.onAssembly(new ReplaySource<>(toReplayable(), subscriberCount, timeout, unit, scheduler));
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(subscriberCount, "subscriberCount");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ReplaySource<>(toReplayable(), subscriberCount, timeout, unit, scheduler));
     }
 
-    public final AsyncResult<T> refCountSimple(int subscribers) {
+    public final Observable<T> refCountSimple(int subscribers) {
         // Uses a zero timeout in nanoseconds on the default scheduler.
-        return refCountWith(subscribers, 0L, TimeUnit.NANOSECONDS, schedulers.RxSchedulers.defaultScheduler());
+        return refCountWith(subscribers, 0L, TimeUnit.NANOSECONDS, io.reactivex.schedulers.Schedulers.computation());
     }
 
-    public AsyncResult<T> autoConnect() {
+    public Observable<T> autoConnect() {
         // Connects on the first subscriber; the empty consumer ignores the connection callback.
         return autoConnectCount(1);
     }
 
-    public AsyncResult<T> autoConnectCount(int numberOfSubscribers) {
-        return autoConnectWith(numberOfSubscribers, helpers.RxFunctions.emptyConsumer());
+    public Observable<T> autoConnectCount(int numberOfSubscribers) {
+        return autoConnectWith(numberOfSubscribers, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
-    public AsyncResult<T> refCount() {
+    public Observable<T> refCount() {
         // Uses the one-argument ReplaySource instead of refCountWith, so none of those checks run.
-        return plugins.RxHooks.onAssembly(new ReplaySource<>(toReplayable()));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ReplaySource<>(toReplayable()));
     }
 }

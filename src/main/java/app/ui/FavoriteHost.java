@@ -29,7 +29,7 @@ public interface FavoriteHost {
      */
     FavoriteStatus createFavoriteAction(ToggleListener toggleListener, Activity activity, int id);
 
-    View.OnClickListener createClickListener(androidx.fragment.app.h_2 fragmentActivity, FavoriteView favoriteView);
+    View.OnClickListener createClickListener(androidx.fragment.app.FragmentActivity fragmentActivity, FavoriteView favoriteView);
 
     void bindFavorite(FavoriteTarget favoriteTarget, FavoriteView favoriteView);
 

@@ -20,7 +20,7 @@ public interface FragmentHolder {
      */
     WeakReference<Fragment> getFragmentRef();
 
-    androidx.fragment.app.h_2 getHost();
+    androidx.fragment.app.FragmentActivity getHost();
 
     NavTarget getNavigatorState();
 

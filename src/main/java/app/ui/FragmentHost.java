@@ -16,7 +16,7 @@ public interface FragmentHost {
 
     CharSequence getTitle();
 
-    androidx.fragment.app.h_2 getSupportFragmentManager();
+    androidx.fragment.app.FragmentActivity getSupportFragmentManager();
 
     NavTarget getNavigator();
 

@@ -11,7 +11,7 @@ import android.view.View;
 public interface ItemStyle {
     Drawable getBackground();
 
-    View.OnClickListener getClickListener(androidx.fragment.app.h_2 fragmentManager);
+    View.OnClickListener getClickListener(androidx.fragment.app.FragmentActivity fragmentManager);
 
     Drawable getIcon();
 

@@ -15,10 +15,10 @@ public interface MainScreen {
     Activity getActivity();
 
     /**
-     * This h_2 accessor and getFragmentManager below are separate methods with different return
+     * This FragmentActivity accessor and getFragmentManager below are separate methods with different return
      * types.
      */
-    androidx.fragment.app.h_2 getChildFragmentManager();
+    androidx.fragment.app.FragmentActivity getChildFragmentManager();
 
     BottomSheet getBottomSheet();
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import parser.JsonRouter;
+import common.JsonRouter;
 import parser.ParserConfig;
 
 /**

@@ -1,19 +1,19 @@
 package auth.http
 
 import java.io.IOException
-import v00.d0_2
-import v00.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * The provider is called on every request, so a changed token is picked up without rebuilding the
  * interceptor.
  */
-class AccessTokenInterceptor(private val accessTokenProvider: () -> String?) : w_2 {
+class AccessTokenInterceptor(private val accessTokenProvider: () -> String?) : Interceptor {
     @Throws(IOException::class)
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val accessToken = accessTokenProvider() ?: ""
-        val request = chain.e().withBearerToken(accessToken)
+        val request = chain.request().withBearerToken(accessToken)
 
-        return chain.a(request)
+        return chain.proceed(request)
     }
 }

@@ -1,12 +1,12 @@
 package auth.http
 
-import v00.b0_2
+import okhttp3.Request
 
 // Replaces any Authorization header with a bearer token
-fun b0_2.withBearerToken(token: String): b0_2 {
+fun Request.withBearerToken(token: String): Request {
     // Removing first leaves a single Authorization header instead of adding a second.
-    return i()
-            .k("Authorization")
-            .a("Authorization", "Bearer $token")
-            .b()
+    return newBuilder()
+            .removeHeader("Authorization")
+            .addHeader("Authorization", "Bearer $token")
+            .build()
 }

@@ -4,9 +4,9 @@ import java.io.IOException
 import linkedin.AccountPrefs
 import linkedin.LinkedInConfig
 import linkedin.LoginManager
-import v00.b0_2
-import v00.d0_2
-import v00.w_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Adds at most one extra attempt per request, using the stored account's access token.
@@ -15,33 +15,33 @@ class ReauthInterceptor(
         private val config: LinkedInConfig,
         private val accountManager: AccountPrefs,
         private val loginManager: LoginManager
-) : w_2 {
+) : Interceptor {
 
     @Throws(IOException::class)
-    override fun a(chain: w_2.a_2): d0_2 {
-        val request = chain.e()
-        val response = chain.a(request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val response = chain.proceed(request)
 
         // Only a 403 leads to a retry; if no retry is sent, the first response is returned as is.
-        val retried = if (response.e() == 403) retryWithToken(chain, request) else response
+        val retried = if (response.code == 403) retryWithToken(chain, request) else response
         return retried ?: response
     }
 
     // Resends the request with the stored access token when the authorized scope differs
     // from the configured one and the user is logged in
-    private fun retryWithToken(chain: w_2.a_2, request: b0_2): d0_2? {
-        val authorizedScope = accountManager.getAuthorizedScope()
+    private fun retryWithToken(chain: Interceptor.Chain, request: Request): Response? {
+        val authorizedScope = accountManager.authorizedScope
         // A null authorized scope never counts as changed, so no retry follows.
         val scopeChanged = authorizedScope != null && authorizedScope != config.scopes
-        var response: d0_2? = null
+        var response: Response? = null
 
         try {
-            // The retry needs both a scope mismatch and loginStatus.c() to be true.
-            if (scopeChanged && loginManager.loginStatus.c()) {
-                val account = accountManager.getAccount()
+            // The retry needs both a scope mismatch and loginStatus.blockingGet() to be true.
+            if (scopeChanged && loginManager.loginStatus.blockingGet()) {
+                val account = accountManager.account
                 val accessToken = account?.accessToken ?: ""
                 val newRequest = request.withBearerToken(accessToken)
-                response = chain.a(newRequest)
+                response = chain.proceed(newRequest)
             }
         } catch (e: Exception) {
 

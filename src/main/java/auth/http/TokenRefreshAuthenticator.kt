@@ -1,19 +1,22 @@
 package auth.http
 
+import com.github.scribejava.core.exceptions.OAuthException
+import com.github.scribejava.core.oauth.OAuth20Service
 import java.util.concurrent.TimeUnit
 import linkedin.AccountPrefs
 import linkedin2.LinkedInAuthToken
-import v00.b0_2
-import v00.d0_2
-import v00.f0_2
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
 class TokenRefreshAuthenticator(
-        private val oAuth20Service: en.a_2,
+        private val oAuth20Service: OAuth20Service,
         private val accountManager: AccountPrefs,
         private val timeNow: () -> Long = System::currentTimeMillis
-) : v00.b_2 {
+) : Authenticator {
 
-    override fun a(route: f0_2?, response: d0_2): b0_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // Four or more linked responses means three tries already failed; the account is cleared
         // and no request is returned.
         if (countPriorResponses(response) > 3) {
@@ -21,7 +24,7 @@ class TokenRefreshAuthenticator(
             return null
         }
 
-        val account = accountManager.getAccount()
+        val account = accountManager.account
 
         if (account == null) {
             clearAccount()
@@ -43,10 +46,10 @@ class TokenRefreshAuthenticator(
         }
 
         val tokenResponse = try {
-            // Only ym.a_2 is caught; any other exception from G propagates without clearing the
-            // account.
-            oAuth20Service.G(refreshToken)
-        } catch (e: ym.a_2) {
+            // Only OAuthException is caught; any other exception from refreshAccessToken propagates
+            // without clearing the account.
+            oAuth20Service.refreshAccessToken(refreshToken)
+        } catch (e: OAuthException) {
             null
         }
 
@@ -55,33 +58,32 @@ class TokenRefreshAuthenticator(
             return null
         }
 
-        // c() is read as seconds: 3600 stores an expiry of timeNow() plus 3,600,000 ms.
-        val expiresIn = TimeUnit.SECONDS.toMillis(tokenResponse.c().toLong())
-        accountManager.setAccount(
+        // expiresIn is read as seconds: 3600 stores an expiry of timeNow() plus 3,600,000 ms.
+        val expiresIn = TimeUnit.SECONDS.toMillis(tokenResponse.expiresIn.toLong())
+        accountManager.account =
                 LinkedInAuthToken(
                         account.userId,
-                        tokenResponse.b(),
-                        tokenResponse.d(),
+                        tokenResponse.accessToken,
+                        tokenResponse.refreshToken,
                         timeNow() + expiresIn
                 )
-        )
 
-        return response.D().withBearerToken(tokenResponse.b())
+        return response.request.withBearerToken(tokenResponse.accessToken)
     }
 
-    private fun countPriorResponses(response: d0_2): Int {
+    private fun countPriorResponses(response: Response): Int {
         var result = 1
-        var priorResponse: d0_2? = response.x()
+        var priorResponse: Response? = response.priorResponse
 
         while (priorResponse != null) {
             result++
-            priorResponse = priorResponse.x()
+            priorResponse = priorResponse.priorResponse
         }
 
         return result
     }
 
     private fun clearAccount() {
-        accountManager.setAccount(null)
+        accountManager.account = null
     }
 }

@@ -1,6 +1,6 @@
 package auth.linkedin
 
-import app.resources.ResourceStrings
+import config.ResourceConfig as ResourceStrings
 import linkedin.LinkedInConfig
 import linkedin.LinkedInStrings
 
@@ -12,11 +12,11 @@ open class LinkedInAuth(private val config: LinkedInConfig) {
      * A missing key becomes an empty string, but a missing secret stays null, so callers check
      * each differently.
      */
-    open fun getApiKey(): String = ResourceStrings.optString("AUTH_linkedin_key").orEmpty()
-    open fun getApiSecret(): String? = ResourceStrings.optString("AUTH_linkedin_secret")
-    open fun getSuccessUrl(): String = "https://auth.example/success"
-    open fun getConfigKey(): String = config.scopes
-    open fun getErrorMessage(): String = ResourceStrings.requireString(
+    open val apiKey: String get() = ResourceStrings.optString("AUTH_linkedin_key").orEmpty()
+    open val apiSecret: String? get() = ResourceStrings.optString("AUTH_linkedin_secret")
+    open val successUrl: String get() = "https://auth.example/success"
+    open val configKey: String get() = config.scopes
+    open val errorMessage: String get() = ResourceStrings.requireString(
         "SEMANTICS_linkedin_login_error_message",
         LinkedInStrings.default
     )

@@ -1,6 +1,6 @@
 package discover.state
 
-import container.DiscoverContainer
+import eb.DiscoverContainer
 import takeover.TakeOverRenderState
 
 /**

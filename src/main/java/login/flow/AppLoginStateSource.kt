@@ -3,7 +3,7 @@ package login.flow
 import app.config.ServerConfig
 import com.pritelor.core.model.AppInfo
 import com.pritelor.core.model.AppInfoProvider
-import dy.r_2
+import io.reactivex.Observable
 import login.config.LoginConfig
 import login.state.LoginState
 
@@ -24,16 +24,16 @@ class AppLoginStateSource(
         return state.copy(loginEnabled = loginEnabled)
     }
 
-    override fun observeState(): r_2<LoginState> {
+    override fun observeState(): Observable<LoginState> {
         // Login starts disabled, and the server URL is fixed once per observeState call rather
         // than rebuilt per app info.
         val initialState = LoginState(loginEnabled = false, serverUrl = buildServerUrl())
         // Derives the state from the app info, with the initial state as the default value
-        return appInfoProvider.appInfo().Q().C()
-                .b0 { appInfo -> mergeAppInfo(initialState, appInfo) }
-                .n0(initialState)
-                .w(initialState)
-                .F0()
+        return appInfoProvider.appInfo().serialize().hide()
+                .map { appInfo -> mergeAppInfo(initialState, appInfo) }
+                .onErrorReturnItem(initialState)
+                .defaultIfEmpty(initialState)
+                .share()
     }
 
 }

@@ -1,6 +1,6 @@
 package login.flow
 
-import dy.r_2
+import io.reactivex.Observable
 import login.result.EmailLoginResult
 import login.service.LoginService
 import login.state.LoginResult
@@ -11,12 +11,12 @@ open class EmailLoginRequester(
     /**
      * regAnswers may be null and is forwarded unchanged to LoginService.
      */
-    override fun sendLoginEmail(eventCode: String, email: String, regAnswers: String?): r_2<EmailLoginResult> {
+    override fun sendLoginEmail(eventCode: String, email: String, regAnswers: String?): Observable<EmailLoginResult> {
         return loginService.sendLoginEmail(eventCode, email, regAnswers)
                 // Subscribe on a background scheduler
-                .u(gz.a_2.c())
-                .l { result -> result.toLoginResult() }
-                .z()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map { result -> result.toLoginResult() }
+                .toObservable()
     }
 
     private fun LoginResult.toLoginResult(): EmailLoginResult {

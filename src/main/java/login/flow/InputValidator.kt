@@ -1,13 +1,13 @@
 package login.flow
 
-import dy.r_2
+import io.reactivex.Observable
 import login.result.ValidationResult
 
 /**
- * Each check wraps its ValidationResult in r_2; LoginInputValidator rejects blank input.
+ * Each check wraps its ValidationResult in an Observable; LoginInputValidator rejects blank input.
  */
 interface InputValidator {
-    fun validateUsername(username: String): r_2<ValidationResult>
-    fun validateEmail(email: String): r_2<ValidationResult>;
-    fun validatePassword(password: String): r_2<ValidationResult>
+    fun validateUsername(username: String): Observable<ValidationResult>
+    fun validateEmail(email: String): Observable<ValidationResult>;
+    fun validatePassword(password: String): Observable<ValidationResult>
 }

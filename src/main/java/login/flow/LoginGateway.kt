@@ -1,12 +1,12 @@
 package login.flow
 
-import dy.b_2
-import dy.r_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
- * Login wraps a Boolean result in r_2, while logout returns b_2.
+ * Login wraps a Boolean result in an Observable, while logout returns a Completable.
  */
 interface LoginGateway {
-    fun login(username: String, password: String): r_2<Boolean>;
-    fun logout(): b_2
+    fun login(username: String, password: String): Observable<Boolean>;
+    fun logout(): Completable
 }

@@ -1,11 +1,11 @@
 package login.flow
 
-import dy.r_2
+import io.reactivex.Observable
 import login.state.LoginState
 
 /**
  * Source of LoginState values; AppLoginStateSource builds them from app info.
  */
 interface LoginStateSource {
-    fun observeState(): r_2<LoginState>
+    fun observeState(): Observable<LoginState>
 }

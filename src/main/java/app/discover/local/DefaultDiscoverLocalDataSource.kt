@@ -7,11 +7,11 @@ import com.pritelor.library.feature.discover.data.local.sql.DiscoverContainerTab
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverLinksTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverScreenTable
 import cb.DiscoverQueryBuilder
-import dy.AsyncResult
+import io.reactivex.Observable
 import eb.DiscoverContainer
 import eb.DiscoverScreen
-import fx.KeyValueStore
-import gz.RxSchedulers
+import common.Prefs as KeyValueStore
+import io.reactivex.schedulers.Schedulers
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SQLiteException
 import r9.CursorUtils
@@ -19,7 +19,7 @@ import r9.SqlQueries
 import wb.columnExists
 import wb.SqlFormat
 import wx.DiscoverQuery
-import wx.Logger
+import util.Logger
 import wx.SchemaInspector
 import ya.DiscoverConfig
 import za.DiscoverCacheListener
@@ -34,7 +34,7 @@ import za.SessionCacheListener
  */
 internal open class DefaultDiscoverLocalDataSource(
     private val config: DiscoverConfig,
-    databaseObservable: AsyncResult<SQLiteDatabase>,
+    databaseObservable: Observable<SQLiteDatabase>,
     private val session: Session? = null,
     private val listener: DiscoverCacheListener? = session?.let { SessionCacheListener(it) }
 ) : DiscoverLocalDataSource {
@@ -47,7 +47,7 @@ internal open class DefaultDiscoverLocalDataSource(
         // The handle arrives asynchronously. Until it does, reads return an empty id, NotFound or
         // -1, and saves are skipped with an eviction notice.
         databaseObservable
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe { database = it }
     }
 
@@ -165,7 +165,7 @@ internal open class DefaultDiscoverLocalDataSource(
         }
 
         if (!schema.columnExists("local_discover_container_v2", "list_id")) {
-            database.execSQL(DiscoverContainerTable.addColumnSql)
+            database.execSQL(DiscoverContainerTable.addListIdSql)
         }
 
         if (!schema.tableExists("local_discover_screen_container_links_v2")) {

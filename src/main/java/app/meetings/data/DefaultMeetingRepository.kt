@@ -1,13 +1,13 @@
 package app.meetings.data
 
-import bu.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.pritelor.core.model.AttendeeId
-import fd.Meeting
-import fd.MeetingLocalSource
-import fd.MeetingRemoteSource
+import meetings.Meeting
+import meetings.MeetingLocalSource
+import app.meetings.source.MeetingService as MeetingRemoteSource
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import ix.EventRegistry
+import bus.EventBus as EventRegistry
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,10 +16,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.rx2.rxObservable
-import ux.AttendeeEvents
-import va.lazyProperty
-import wx.Logger
-import wx.MainThread
+import attendee.AttendeeEvents
+import util.Logger
+import util.MainThread
 
 open class DefaultMeetingRepository(
     protected open val meetingServiceProvider: () -> MeetingRemoteSource,
@@ -38,11 +37,11 @@ open class DefaultMeetingRepository(
      */
     protected val syncEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
-    protected val meetingObservable: Observable<List<Meeting>> by lazyProperty {
+    protected val meetingObservable: Observable<List<Meeting>> by lazy {
         syncEnabled.map {
             // Blocks whichever thread emits, including the sync coroutine via triggerSync.
             runBlocking { localSource.getMeetings() }
-        }.D()
+        }.distinctUntilChanged()
     }
 
     init {
@@ -78,7 +77,7 @@ open class DefaultMeetingRepository(
     }
 
     override fun getDataExtensions(ids: List<AttendeeId>) =
-        rxObservable { send(localSource.getDataExtensions(ids)) }
+        rxObservable { send(localSource.getMeetingExtras(ids)) }
 
     override fun getMeetingObservable2(): Observable<List<Meeting>> = meetingObservable
 
@@ -101,14 +100,14 @@ open class DefaultMeetingRepository(
         }
     }
 
-    @h_2
+    @Subscribe
     open fun onAttendeeSyncAllData(syncAllData: AttendeeEvents.AttendeeSyncAllDataEvent) {
         coroutineScope.launch {
             actions.send(SyncAction.FETCH_REMOTE)
         }
     }
 
-    @h_2
+    @Subscribe
     open fun onAttendeeLogout(attendeeLogout: AttendeeEvents.AttendeeLogoutEvent) {
         coroutineScope.launch(ClearExceptionHandler()) {
             actions.send(SyncAction.CLEAR)

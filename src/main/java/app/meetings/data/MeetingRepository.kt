@@ -1,8 +1,8 @@
 package app.meetings.data
 
 import com.pritelor.core.model.AttendeeId
-import fd.Meeting
-import fd.MeetingDataExtension
+import meetings.Meeting
+import meetings.MeetingDataExtension
 import io.reactivex.Observable
 
 interface MeetingRepository {

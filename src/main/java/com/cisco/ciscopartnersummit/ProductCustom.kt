@@ -15,7 +15,7 @@ import com.pritelor.proxy.BaseProduct
 
 import core.CorePlugin
 
-import events.AttendeeEvents
+import attendee.AttendeeEvents
 
 import files.FilesPlugin
 

@@ -1,0 +1,4 @@
+package app.drawer
+
+/** An entry of the navigation drawer. */
+interface DrawerEntry

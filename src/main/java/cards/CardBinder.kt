@@ -1,0 +1,4 @@
+package cards
+
+/** Binds a section's content into a card. */
+interface CardBinder

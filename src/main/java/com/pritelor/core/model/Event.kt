@@ -1,0 +1,3 @@
+package com.pritelor.core.model
+
+data class Event(val id: String)

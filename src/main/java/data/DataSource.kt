@@ -1,0 +1,4 @@
+package data
+
+/** The data behind a list screen. */
+interface DataSource

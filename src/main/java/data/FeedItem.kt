@@ -1,0 +1,4 @@
+package data
+
+/** One entry of a parsed feed. */
+interface FeedItem

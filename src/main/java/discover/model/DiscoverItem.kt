@@ -1,0 +1,6 @@
+package discover.model
+
+data class DiscoverItem(
+    val id: String,
+    val title: String? = null
+)

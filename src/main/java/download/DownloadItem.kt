@@ -1,0 +1,4 @@
+package download
+
+/** A file being downloaded. */
+interface DownloadItem

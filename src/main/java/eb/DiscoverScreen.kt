@@ -1,0 +1,8 @@
+package eb
+
+data class DiscoverScreen(
+    val id: String,
+    val name: String? = null,
+    val startTime: String? = null,
+    val containers: List<DiscoverContainer> = emptyList()
+)

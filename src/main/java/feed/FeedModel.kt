@@ -1,0 +1,4 @@
+package feed
+
+/** The model of a feed screen. */
+interface FeedModel

@@ -1,0 +1,6 @@
+package items
+
+/**
+ * The section of a screen that items belong to.
+ */
+data class SectionViewModel(val name: String)

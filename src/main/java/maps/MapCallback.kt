@@ -1,0 +1,4 @@
+package maps
+
+/** Receives the map once it is ready. */
+interface MapCallback

@@ -1,0 +1,4 @@
+package model
+
+/** The favorite action of an item and its current state. */
+interface FavoriteStatus

@@ -1,0 +1,4 @@
+package model
+
+/** Describes the fragment a screen should create. */
+interface FragmentSpec

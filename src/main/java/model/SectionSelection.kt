@@ -1,0 +1,4 @@
+package model
+
+/** The section currently selected on a screen. */
+interface SectionSelection

@@ -1,0 +1,4 @@
+package mvi
+
+/** A screen's state, rebuilt by [StateReducer]s. */
+interface UiState

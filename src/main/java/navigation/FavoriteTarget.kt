@@ -1,0 +1,4 @@
+package navigation
+
+/** An item that can be marked as a favorite. */
+interface FavoriteTarget

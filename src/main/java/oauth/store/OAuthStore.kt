@@ -1,0 +1,6 @@
+package oauth.store
+
+/**
+ * Where the OAuth sign-in keeps its state.
+ */
+class OAuthStore

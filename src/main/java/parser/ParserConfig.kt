@@ -1,0 +1,4 @@
+package parser
+
+/** Settings for parsing JSON-described screens. */
+interface ParserConfig

@@ -1,0 +1,11 @@
+package r9
+
+import android.database.Cursor
+
+object CursorUtils {
+
+    /** Closes [cursor], ignoring any failure to do so. */
+    fun closeQuietly(cursor: Cursor) {
+        runCatching { cursor.close() }
+    }
+}

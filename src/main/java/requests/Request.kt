@@ -1,0 +1,4 @@
+package requests
+
+/** A pending request for an item. */
+interface Request

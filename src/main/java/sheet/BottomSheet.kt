@@ -1,0 +1,4 @@
+package sheet
+
+/** A sheet that slides up from the bottom of a screen. */
+interface BottomSheet

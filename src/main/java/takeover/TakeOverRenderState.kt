@@ -1,0 +1,5 @@
+package takeover
+
+sealed class TakeOverRenderState {
+    object Initial : TakeOverRenderState()
+}

@@ -1,0 +1,6 @@
+package tracking
+
+/**
+ * Something an item reports for analytics.
+ */
+interface TrackingEvent

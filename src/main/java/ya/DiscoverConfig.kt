@@ -1,0 +1,7 @@
+package ya
+
+/** Settings of the discover cache. */
+fun interface DiscoverConfig {
+    /** How long a fetched sequence stays fresh, in milliseconds. */
+    fun cacheTtlMillis(): Long
+}

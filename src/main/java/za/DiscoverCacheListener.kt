@@ -1,0 +1,6 @@
+package za
+
+/** Told when a cached discover sequence is no longer valid. */
+fun interface DiscoverCacheListener {
+    fun onSequenceEvicted(sequenceId: String)
+}
