@@ -4,8 +4,10 @@
  * so that changes to the file show in the next answer:
  *   {"meetings": [{"id": "...", "name": "...", "start": "2024-05-06T09:30:00Z", "end": "...",
  *                  "location": "...", "extras": [{"key": "...", "value": "...", ...}]}, ...]}
- * GET /meetings answers the meetings. Point the app at it by storing baseUrl in the preferences
- * under CONFIG_base_live_url.
+ * GET /meetings answers the meetings. POST /attendee/profile takes a JSON object of string values
+ * (a photo comes as a base64 string under "photo"), merges it into the attendee's profile it keeps,
+ * and answers that profile. Point the app at it by storing baseUrl in the preferences under
+ * CONFIG_base_live_url.
  */
 package standin
 
@@ -21,6 +23,10 @@ import java.net.InetSocketAddress
 
 class EventBackendServer(private val dataFile: File) : Closeable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val attendeeProfile = JsonObject()
+
+    /** The attendee's profile as received so far: every submitted value, the latest under each name. */
+    val profile: JsonObject get() = synchronized(attendeeProfile) { attendeeProfile.deepCopy() }
 
     /** The backend's base URL, without a trailing slash. */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
@@ -31,6 +37,21 @@ class EventBackendServer(private val dataFile: File) : Closeable {
                 exchange.requestURI.path != "/meetings" -> reply(exchange, 404, """{"error":"not_found"}""")
                 exchange.requestMethod != "GET" -> reply(exchange, 405, """{"error":"method_not_allowed"}""")
                 else -> reply(exchange, 200, (data().getAsJsonArray("meetings") ?: JsonArray()).toString())
+            }
+        }
+        server.createContext("/attendee/profile") { exchange ->
+            val body = runCatching {
+                JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
+            }.getOrNull()
+            when {
+                exchange.requestURI.path != "/attendee/profile" -> reply(exchange, 404, """{"error":"not_found"}""")
+                exchange.requestMethod != "POST" -> reply(exchange, 405, """{"error":"method_not_allowed"}""")
+                body == null || body.entrySet().any { (_, value) -> !value.isJsonPrimitive || !value.asJsonPrimitive.isString } ->
+                    reply(exchange, 400, """{"error":"bad_request"}""")
+                else -> reply(exchange, 200, synchronized(attendeeProfile) {
+                    body.entrySet().forEach { (name, value) -> attendeeProfile.add(name, value) }
+                    attendeeProfile.toString()
+                })
             }
         }
         server.start()

@@ -21,6 +21,11 @@ open class LinkedInComponent(private val context: Context, private val product: 
         NavTarget.registerActivity("/login_linkedin", LinkedInDialogActivity::class.java.name)
     }
 
+    /** Creates the LoginManager at start, so that it hears an attendee logout from the first. */
+    override fun initialize() {
+        loginManager
+    }
+
     /**
      * Lazy, so the importer and the service share one LoginManager instance.
      */

@@ -58,7 +58,7 @@ class ProfileDeserializer : JsonDeserializer<LinkedInPerson> {
         val preferredLocale = namesObj.getAsJsonObject("preferredLocale")
 
         val allKeys = localized.keySet()
-        val firstAvailable = allKeys.firstOrNull()
+        val firstAvailable = allKeys.firstOrNull()?.let { localized.get(it).asString }
 
         if (preferredLocale == null) {
             return firstAvailable
@@ -77,7 +77,7 @@ class ProfileDeserializer : JsonDeserializer<LinkedInPerson> {
         val sameLang = allKeys.filter { it.startsWith(language) }
         val langMatches = sameLang.filter { it.endsWith(lang) }
             .ifEmpty { sameLang.ifEmpty { allKeys } }
-        return langMatches.firstOrNull() ?: firstAvailable
+        return langMatches.firstOrNull()?.let { localized.get(it).asString } ?: firstAvailable
     }
 
     /**

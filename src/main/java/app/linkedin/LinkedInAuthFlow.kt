@@ -120,11 +120,12 @@ class LinkedInAuthFlow(
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // Only the first redirect to the callback URL is handled
-        handled = !handled && url.startsWith(service.callback)
-        if (handled) {
+        val first = !handled && url.startsWith(service.callback)
+        handled = handled || first
+        if (first) {
             view.stopLoading()
             val callbackParameters = when {
-                url.startsWith(service.callback) -> service.extractAuthorization(url)
+                url.startsWith(service.callback) -> runCatching { service.extractAuthorization(url) }.getOrNull()
                 else -> null
             }
             // The returned state has to match the one sent with the request
@@ -139,7 +140,7 @@ class LinkedInAuthFlow(
             }
         }
         // Returning true tells the WebView this URL was consumed.
-        return handled
+        return first
     }
 
     override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {

@@ -23,13 +23,13 @@ class ReauthInterceptor(
         val response = chain.proceed(request)
 
         // Only a 403 leads to a retry; if no retry is sent, the first response is returned as is.
-        val retried = if (response.code == 403) retryWithToken(chain, request) else response
+        val retried = if (response.code == 403) retryWithToken(chain, request, response) else response
         return retried ?: response
     }
 
     // Resends the request with the stored access token when the authorized scope differs
     // from the configured one and the user is logged in
-    private fun retryWithToken(chain: Interceptor.Chain, request: Request): Response? {
+    private fun retryWithToken(chain: Interceptor.Chain, request: Request, denied: Response): Response? {
         val authorizedScope = accountManager.authorizedScope
         // A null authorized scope never counts as changed, so no retry follows.
         val scopeChanged = authorizedScope != null && authorizedScope != config.scopes
@@ -41,6 +41,8 @@ class ReauthInterceptor(
                 val account = accountManager.account
                 val accessToken = account?.accessToken ?: ""
                 val newRequest = request.withBearerToken(accessToken)
+                // The call sends a new request only once the denied response is closed.
+                denied.close()
                 response = chain.proceed(newRequest)
             }
         } catch (e: Exception) {

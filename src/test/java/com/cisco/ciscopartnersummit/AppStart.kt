@@ -28,7 +28,8 @@ class AppStart {
             EventBus.post(AttendeeEvents.AttendeeSyncAllDataEvent())
             val rows = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
             val list = rows.getChildAt(0) as ViewGroup
-            waitUntil { list.childCount > 0 }
+            // Each row shows its label, title and time once bound (the time is formatted off the UI thread).
+            waitUntil { list.childCount > 0 && (0 until list.childCount).all { visibleTexts(list.getChildAt(it)).size >= 3 } }
             println("Launcher screen, ${list.childCount} rows:")
             for (index in 0 until list.childCount) {
                 println("  " + visibleTexts(list.getChildAt(index)).joinToString(" | "))

@@ -1,0 +1,121 @@
+package linkedin
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.webkit.WebView
+import android.widget.TextView
+import app.linkedin.LinkedInNavigationHandler
+import attendee.AttendeeEvents
+import com.cisco.ciscopartnersummit.EventApplication
+import com.google.gson.JsonParser
+import common.Prefs
+import core.BaseMenuHandler
+import core.NavSource
+import java.io.File
+import linkedin2.LinkedInAuthToken
+import locator.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.EventBackendServer
+import testing.resetEventBus
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class LinkedInImporterTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val backend = EventBackendServer(File("src/test/resources/meetings.json"))
+    private val server = linkedInServer()
+    private val component = StandInComponent(server)
+    private val menu = LinkedInNavigationHandler(component)
+    private val results = mutableListOf<Boolean?>()
+
+    init {
+        Prefs.getInstance().putString("CONFIG_base_live_url", backend.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        resetEventBus()
+        backend.close()
+        server.close()
+    }
+
+    private fun import(photo: Boolean = true, drive: () -> Unit = {}, count: Int = 1): List<Boolean?> {
+        results.clear()
+        val importer = component.createImporter()
+        if (photo) importer.importPhoto(menu, activity) { results += it } else importer.importProfile(menu, activity) { results += it }
+        drive()
+        waitUntil { results.size == count }
+        return results.toList()
+    }
+
+    @Test
+    fun menuConnectImportsTheProfileIntoADialogWhoseConfirmSubmitsIt() {
+        component.signIn()
+        menu.connect(activity, NavSource("linkedin")) { results += it }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val confirm = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        waitUntil { confirm.isEnabled }
+        assertEquals("first_name: Ada\nlast_name: Lovelace\npicture_url: https://media.example/800",
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+
+        confirm.performClick()
+        waitUntil { results.isNotEmpty() }
+        assertEquals(listOf<Boolean?>(true), results)
+        assertFalse(dialog.isShowing)
+        assertEquals(JsonParser.parseString(
+            """{"first_name": "Ada", "last_name": "Lovelace", "picture_url": "https://media.example/800"}"""), backend.profile)
+    }
+
+    @Test
+    fun aSignedInPhotoImportIsSubmittedAndAFailedFetchReportsFalse() {
+        component.signIn()
+        assertEquals(listOf<Boolean?>(true), import())
+        assertEquals(JsonParser.parseString("""{"picture_url": "https://media.example/800"}"""), backend.profile)
+
+        val forged = LinkedInAuthToken("m-1", "forged", null, System.currentTimeMillis() + 60_000)
+        component.createAccountStore().account = forged
+        assertEquals(listOf<Boolean?>(false), import())
+        component.createAccountStore().account = forged
+        assertEquals(listOf<Boolean?>(false), import(photo = false))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun withoutSignInTheListenerGetsNullAndTheSignInOutcomeDecidesTheRest() {
+        fun signIn(drive: (WebView) -> Unit) = import(drive = { drive(authWebView()) }, count = 2)
+        assertEquals(listOf(null, null), signIn { ShadowDialog.getLatestDialog().cancel() })
+        assertEquals(listOf(null, false), signIn { shadowOf(it).webViewClient.onReceivedError(it, -2, "offline", "x") })
+        assertEquals(listOf(null, false), signIn { redirect(it, "https://auth.example/success?code=c-1&state=forged") })
+        assertNull(ShadowToast.getLatestToast())
+        assertEquals(listOf(null, false), signIn { redirect(it, "https://auth.example/success?state=st-1") })
+        assertEquals(LinkedInStrings.default, ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(null, true), signIn { redirect(it) })
+        assertEquals("https://media.example/800", backend.profile["picture_url"].asString)
+    }
+
+    @Test
+    fun menuDisconnectSignsOutAndOtherSourcesAreLeftToTheBaseHandler() {
+        Prefs.getInstance().putString("AUTH_linkedin_key", "app-key")
+        val app = RuntimeEnvironment.getApplication() as EventApplication
+        val appComponent = ServiceLocator.getComponent(app.product, LinkedInComponent::class)
+        appComponent.createAccountStore().account = LinkedInAuthToken("m-1", "at", "rt", System.currentTimeMillis() + 60_000)
+        val appMenu = app.product.getService(AttendeeEvents::class.java) as BaseMenuHandler
+        appMenu.disconnect(activity, NavSource("linkedin")) { results += it }
+        appMenu.disconnect(activity, null) { results += it }
+        appMenu.connect(activity, NavSource("twitter")) { results += it }
+        assertEquals(listOf(true, false, false), results)
+        assertFalse(appComponent.loginManager.isLoggedIn)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}
