@@ -8,8 +8,6 @@
  */
 package standin
 
-import com.github.scribejava.apis.LinkedInApi20
-import com.github.scribejava.core.builder.api.DefaultApi20
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,14 +30,8 @@ class LinkedInServer(dataFile: File) : Closeable {
     private val counter = AtomicInteger()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
-    /** The API's base URL, e.g. for LinkedInProfileService. */
+    /** The app reaches it with linkedin_service_base_url set to this and linkedin_oauth_base_url to this + "oauth/v2/". */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
-
-    /** LinkedIn's OAuth 2 API with this server's endpoints. */
-    val api: DefaultApi20 = object : LinkedInApi20() {
-        override fun getAccessTokenEndpoint(): String = baseUrl + "oauth/v2/accessToken"
-        override fun getAuthorizationBaseUrl(): String = baseUrl + "oauth/v2/authorization"
-    }
 
     init {
         server.createContext("/oauth/v2/authorization") { authorize(it) }

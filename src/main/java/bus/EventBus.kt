@@ -10,6 +10,10 @@ object EventBus {
         if (!bus.isRegistered(subscriber)) bus.register(subscriber)
     }
 
+    fun unregister(subscriber: Any) {
+        if (bus.isRegistered(subscriber)) bus.unregister(subscriber)
+    }
+
     fun post(event: Any) {
         bus.post(event)
     }

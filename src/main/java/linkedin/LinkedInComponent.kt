@@ -7,6 +7,7 @@ import com.github.scribejava.apis.LinkedInApi20
 import com.github.scribejava.core.builder.ServiceBuilder
 import com.github.scribejava.core.oauth.OAuth20Service
 import common.Prefs as PrefsGlobal
+import config.ResourceConfig
 import component.Component
 import linkedin2.LinkedInProfileService
 import linkedin2.ProfileSource
@@ -40,7 +41,7 @@ open class LinkedInComponent(private val context: Context, private val product: 
             createOAuthService(),
             loginManager,
             createAccountStore(),
-            baseUrl = context.getString(R.string.linkedin_service_base_url)
+            baseUrl = ResourceConfig.optString("linkedin_service_base_url").orEmpty()
         )
     }
 
@@ -51,7 +52,12 @@ open class LinkedInComponent(private val context: Context, private val product: 
 
     open fun createOAuthService(): OAuth20Service
     {
-        val supplier = LinkedInApi20.instance()
+        // LinkedIn's addresses are settings (a stored preference of the same name overrides them).
+        val oauthBaseUrl = ResourceConfig.optString("linkedin_oauth_base_url").orEmpty()
+        val supplier = object : LinkedInApi20() {
+            override fun getAuthorizationBaseUrl() = oauthBaseUrl + "authorization"
+            override fun getAccessTokenEndpoint() = oauthBaseUrl + "accessToken"
+        }
         // Each call to createOAuthSettings builds a new LinkedInAuth, so an override must return
         // the same values every time.
         val serviceBuilder = ServiceBuilder(createOAuthSettings().apiKey)

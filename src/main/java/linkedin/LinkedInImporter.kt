@@ -81,6 +81,8 @@ open class LinkedInImporter(private val component: LinkedInComponent,
                         onFinishListener.onChanged(false)
                     }
                 }
+                // Without a started import nothing is left for a logout to discard.
+                if (disposables.size() == 0) EventBus.unregister(this)
             }
         }
     }
@@ -88,11 +90,13 @@ open class LinkedInImporter(private val component: LinkedInComponent,
     /**
      * A disposed CompositeDisposable disposes anything added later, so imports started after this
      * are cancelled at once. Logging out clears the stored token and cookies.
+     * With nothing left to discard, the importer leaves the bus.
      */
     open fun dispose()
     {
         disposables.dispose()
         loginManager.logout()
+        EventBus.unregister(this)
     }
 
     /**
@@ -112,6 +116,7 @@ open class LinkedInImporter(private val component: LinkedInComponent,
             val dis = importPhotoUseCase
                 .importPhoto()
                 .subscribeOn(Schedulers.io())
+                .doFinally { EventBus.unregister(this) }
                 .subscribeBy(onError = { finishListener.onChanged(false) },
                              onSuccess = { values -> attendeeApi.submit(values, null, finishListener) })
 
@@ -139,6 +144,7 @@ open class LinkedInImporter(private val component: LinkedInComponent,
             val dis = importProfileUseCase
                 .importProfile()
                 .subscribeOn(Schedulers.io())
+                .doFinally { EventBus.unregister(this) }
                 .subscribeBy(onError = { dialogListener.onMessage(null) },
                              onSuccess = { values -> dialogListener.onParams(values) })
 

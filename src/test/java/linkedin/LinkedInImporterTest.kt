@@ -2,18 +2,16 @@ package linkedin
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
-import app.linkedin.LinkedInNavigationHandler
 import attendee.AttendeeEvents
-import com.cisco.ciscopartnersummit.EventApplication
 import com.google.gson.JsonParser
 import common.Prefs
 import core.BaseMenuHandler
 import core.NavSource
 import java.io.File
 import linkedin2.LinkedInAuthToken
-import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,8 +32,8 @@ class LinkedInImporterTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val backend = EventBackendServer(File("src/test/resources/meetings.json"))
     private val server = linkedInServer()
-    private val component = StandInComponent(server)
-    private val menu = LinkedInNavigationHandler(component)
+    private val component = linkedInComponent(server.baseUrl)
+    private val menu = app.product.getService(AttendeeEvents::class.java) as BaseMenuHandler
     private val results = mutableListOf<Boolean?>()
 
     init {
@@ -98,7 +95,7 @@ class LinkedInImporterTest {
         assertEquals(listOf(null, false), signIn { shadowOf(it).webViewClient.onReceivedError(it, -2, "offline", "x") })
         assertEquals(listOf(null, false), signIn { redirect(it, "https://auth.example/success?code=c-1&state=forged") })
         assertNull(ShadowToast.getLatestToast())
-        assertEquals(listOf(null, false), signIn { redirect(it, "https://auth.example/success?state=st-1") })
+        assertEquals(listOf(null, false), signIn { redirect(it, "https://auth.example/success") })
         assertEquals(LinkedInStrings.default, ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(null, true), signIn { redirect(it) })
         assertEquals("https://media.example/800", backend.profile["picture_url"].asString)
@@ -106,16 +103,28 @@ class LinkedInImporterTest {
 
     @Test
     fun menuDisconnectSignsOutAndOtherSourcesAreLeftToTheBaseHandler() {
-        Prefs.getInstance().putString("AUTH_linkedin_key", "app-key")
-        val app = RuntimeEnvironment.getApplication() as EventApplication
-        val appComponent = ServiceLocator.getComponent(app.product, LinkedInComponent::class)
-        appComponent.createAccountStore().account = LinkedInAuthToken("m-1", "at", "rt", System.currentTimeMillis() + 60_000)
-        val appMenu = app.product.getService(AttendeeEvents::class.java) as BaseMenuHandler
-        appMenu.disconnect(activity, NavSource("linkedin")) { results += it }
-        appMenu.disconnect(activity, null) { results += it }
-        appMenu.connect(activity, NavSource("twitter")) { results += it }
+        component.signIn()
+        menu.disconnect(activity, NavSource("linkedin")) { results += it }
+        menu.disconnect(activity, null) { results += it }
+        menu.connect(activity, NavSource("twitter")) { results += it }
         assertEquals(listOf(true, false, false), results)
-        assertFalse(appComponent.loginManager.isLoggedIn)
+        assertFalse(component.loginManager.isLoggedIn)
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun importersLeaveTheBusOnceTheirImportEndedOrTheyWereDisposed() {
+        val subscriptions = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("subscriptionsByEventType")
+            .apply { isAccessible = true }.get(org.greenrobot.eventbus.EventBus.getDefault()) as Map<*, List<*>>
+        fun logoutSubscribers() = subscriptions[AttendeeEvents.AttendeeLogoutEvent::class.java]?.size
+        component.signIn()
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = logoutSubscribers()
+        menu.connect(activity, NavSource("linkedin")) { results += it }
+        waitUntil { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).isEnabled }
+        repeat(3) { menu.disconnect(activity, NavSource("linkedin")) { results += it } }
+        menu.connect(activity, NavSource("linkedin")) { results += it }
+        ShadowDialog.getLatestDialog().cancel()
+        waitUntil { results.size == 5 && logoutSubscribers() == before }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.webkit.CookieManager
 import attendee.AttendeeEvents
 import bus.EventBus
-import com.cisco.ciscopartnersummit.EventApplication
 import com.pritelor.integration.linkedin.view.LinkedInDialogActivity
 import common.Prefs
 import linkedin2.LinkedInAuthToken
@@ -18,21 +17,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.resetEventBus
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class LoginManagerTest {
-    private val app = RuntimeEnvironment.getApplication() as EventApplication
-
     @After
     fun tearDown() = resetEventBus()
 
     @Test
     fun loginStatusOpensTheSignInScreenOnceWhilePendingAndGivesItsOutcome() = linkedInServer().use { server ->
-        val component = StandInComponent(server).install()
+        val component = linkedInComponent(server.baseUrl)
         assertFalse(component.loginManager.isLoggedIn)
         val first = component.loginManager.loginStatus.test()
         val second = component.loginManager.loginStatus.test()

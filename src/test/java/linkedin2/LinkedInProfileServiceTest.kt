@@ -1,13 +1,15 @@
 package linkedin2
 
 import android.os.Looper
-import com.github.scribejava.apis.LinkedInApi20
 import com.pritelor.integration.linkedin.view.LinkedInDialogActivity
 import io.reactivex.schedulers.Schedulers
+import linkedin.LinkedInComponent
 import linkedin.LinkedInConfig
-import linkedin.StandInComponent
+import linkedin.ScopedComponent
 import linkedin.authWebView
+import linkedin.linkedInComponent
 import linkedin.linkedInServer
+import linkedin.signIn
 import linkedin.redirect
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
+import standin.LinkedInServer
 import testing.resetEventBus
 import testing.waitUntil
 
@@ -41,7 +44,7 @@ class LinkedInProfileServiceTest {
 
     @Test
     fun theSignedInMembersProfileComesWithTheFieldsAskedAndByTokenWithTheEmail() = linkedInServer().use { server ->
-        val component = StandInComponent(server)
+        val component = linkedInComponent(server.baseUrl)
         val token = component.signIn()
         val service = component.service
 
@@ -62,7 +65,7 @@ class LinkedInProfileServiceTest {
 
     @Test
     fun on401TheStoredRefreshTokenGetsANewAccessTokenAndTheRequestIsResent() = linkedInServer().use { server ->
-        val component = StandInComponent(server)
+        val component = linkedInComponent(server.baseUrl)
         val refreshToken = component.signIn().refreshToken
         component.createAccountStore().account = LinkedInAuthToken("m-1", "at-stale", refreshToken, 0)
         val before = System.currentTimeMillis()
@@ -76,56 +79,54 @@ class LinkedInProfileServiceTest {
     }
 
     @Test
-    fun a401StandsAndTheAccountIsClearedWithoutRefreshTokenOnARefusedRefreshOrAfterThreeTries() {
-        linkedInServer().use { server ->
-            val component = StandInComponent(server)
-            for (refreshToken in listOf(null, "rt-forged")) {
-                component.createAccountStore().account = LinkedInAuthToken("m-1", "at-stale", refreshToken, 0)
-                assertEquals(401, component.service.status())
-                assertNull(component.createAccountStore().account)
+    fun a401StandsAndTheAccountIsClearedWithoutRefreshTokenOnARefusedRefreshOrAfterThreeTries() = MockWebServer().use { mock ->
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path != "/oauth/v2/accessToken" -> MockResponse().setResponseCode(401)
+                "refresh_token=rt-forged" in request.body.readUtf8() -> MockResponse().setResponseCode(400).setBody("""{"error":"invalid_grant"}""")
+                else -> MockResponse().setBody("""{"access_token":"at-new","expires_in":60,"refresh_token":"rt-new"}""")
             }
         }
-        MockWebServer().use { mock ->
-            mock.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = if (request.path == "/token") {
-                    MockResponse().setBody("""{"access_token":"at-new","expires_in":60,"refresh_token":"rt-new"}""")
-                } else MockResponse().setResponseCode(401)
-            }
-            val api = object : LinkedInApi20() {
-                override fun getAccessTokenEndpoint() = mock.url("/token").toString()
-            }
-            val component = StandInComponent(api, mock.url("/").toString())
-            component.createAccountStore().account = LinkedInAuthToken("m-1", "at-old", "rt-old", 0)
+        val component = linkedInComponent(mock.url("/").toString())
+        for (refreshToken in listOf(null, "rt-forged", "rt-old")) {
+            component.createAccountStore().account = LinkedInAuthToken("m-1", "at-stale", refreshToken, 0)
             assertEquals(401, component.service.status())
-            assertEquals(listOf("/v2/me", "/token", "/v2/me", "/token", "/v2/me", "/token", "/v2/me"),
-                List(mock.requestCount) { mock.takeRequest().path })
             assertNull(component.createAccountStore().account)
         }
+        val retry = listOf("/v2/me", "/oauth/v2/accessToken")
+        assertEquals(listOf("/v2/me") + retry + retry + retry + retry + "/v2/me", List(mock.requestCount) { mock.takeRequest().path })
+    }
+
+    private fun signInScreen() = shadowOf(app).nextStartedActivity?.let {
+        Robolectric.buildActivity(LinkedInDialogActivity::class.java, it).setup()
+    }
+
+    /** The app's component, signed in at [server] without the profile's scope. */
+    private fun deniedComponent(server: LinkedInServer) = linkedInComponent(server.baseUrl).also { ScopedComponent("r_emailaddress").signIn() }
+
+    /** A profile request after the authorized scope changed: its 403 opens the sign-in screen, which [drive] ends. */
+    private fun LinkedInComponent.profileAfterScopeChange(drive: () -> Unit): Any {
+        createAccountStore().authorizedScope = "r_emailaddress"
+        val call = service.getProfileWithFields(null).subscribeOn(Schedulers.io()).test()
+        waitUntil { signInScreen() != null }
+        drive()
+        waitUntil { call.valueCount() + call.errorCount() == 1 }
+        return call.values().singleOrNull()?.id ?: (call.errors().single() as HttpException).code()
     }
 
     @Test
-    fun on403TheRequestIsResentOnlyWhenTheAuthorizedScopeChangedAndASignInSucceeds() = linkedInServer().use { server ->
-        StandInComponent(server, scopes = "r_emailaddress").signIn()
-        fun signInScreen() = shadowOf(app).nextStartedActivity?.let {
-            Robolectric.buildActivity(LinkedInDialogActivity::class.java, it).setup()
-        }
-        fun attempt(drive: () -> Unit): Any {
-            val component = StandInComponent(server).install()
-            component.createAccountStore().authorizedScope = "r_emailaddress"
-            val call = component.service.getProfileWithFields(null).subscribeOn(Schedulers.io()).test()
-            waitUntil { signInScreen() != null }
-            drive()
-            waitUntil { call.valueCount() + call.errorCount() == 1 }
-            return call.values().singleOrNull()?.id ?: (call.errors().single() as HttpException).code()
-        }
-
-        val component = StandInComponent(server)
+    fun on403TheRequestIsResentOnlyWhenTheAuthorizedScopeChangedAndTheSignInEnded() = linkedInServer().use { server ->
+        val component = deniedComponent(server)
         assertEquals(403, component.service.status())
         component.createAccountStore().authorizedScope = LinkedInConfig().scopes
         assertEquals(403, component.service.status())
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(signInScreen())
-        assertEquals(403, attempt { ShadowDialog.getLatestDialog().cancel() })
-        assertEquals("m-1", attempt { redirect(authWebView()) })
+        assertEquals(403, component.profileAfterScopeChange { ShadowDialog.getLatestDialog().cancel() })
+    }
+
+    @Test
+    fun on403AfterTheScopeChangedASuccessfulSignInResendsTheRequest() = linkedInServer().use { server ->
+        assertEquals("m-1", deniedComponent(server).profileAfterScopeChange { redirect(authWebView()) })
     }
 }

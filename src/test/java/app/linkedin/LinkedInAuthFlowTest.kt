@@ -8,9 +8,10 @@ import linkedin.LinkedInComponent
 import linkedin.LinkedInConfig
 import linkedin.LinkedInStrings
 import linkedin.R
-import linkedin.StandInComponent
+import linkedin.ScopedComponent
 import linkedin.authWebView
 import linkedin.follow
+import linkedin.linkedInComponent
 import linkedin.linkedInServer
 import linkedin.redirect
 import locator.ServiceLocator
@@ -50,7 +51,7 @@ class LinkedInAuthFlowTest {
 
     @Test
     fun signInExchangesTheCodeStoresTheAccountAndReportsSuccessOnTheUiThread() = linkedInServer().use { server ->
-        val component = StandInComponent(server)
+        val component = linkedInComponent(server.baseUrl)
         var onUiThread = false
         val results = mutableListOf<LinkedInLoginResult>()
         LinkedInAuthFlow(component).login(activity) { results += it; onUiThread = Looper.myLooper() == Looper.getMainLooper() }
@@ -59,7 +60,7 @@ class LinkedInAuthFlowTest {
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page, page.startsWith(server.baseUrl + "oauth/v2/authorization?"))
         val callback = follow(page)
-        val code = callback.substringAfter("code=").substringBefore('&')
+        val code = callback.substringAfter("code=")
         val before = System.currentTimeMillis()
 
         assertTrue(redirect(web, callback))
@@ -110,18 +111,18 @@ class LinkedInAuthFlowTest {
 
     @Test
     fun aFailedTokenOrProfileRequestEndsInErrorWithItsCauseAndOnlyTheFirstRedirectCounts() = linkedInServer().use { server ->
-        val component = StandInComponent(server)
+        val component = linkedInComponent(server.baseUrl)
         var valid = ""
         val token = component.login { web ->
             valid = follow(shadowOf(web).lastLoadedUrl)
-            assertTrue(redirect(web, "https://auth.example/success?code=forged&state=st-1"))
+            assertTrue(redirect(web, "https://auth.example/success?code=forged"))
             assertFalse(redirect(web, valid))
             assertFalse(redirect(web, valid))
         }.single()
         assertEquals(null, (token as LinkedInLoginResult.Error).message)
         assertNotEquals(LinkedInLoginResult.Error(null, null), token)
 
-        val profile = StandInComponent(server, scopes = "r_emailaddress").login { redirect(it) }.single()
+        val profile = ScopedComponent("r_emailaddress").login { redirect(it) }.single()
         assertEquals(null, (profile as LinkedInLoginResult.Error).message)
         assertNotEquals(LinkedInLoginResult.Error(null, null), profile)
         assertNull(component.createAccountStore().account)
