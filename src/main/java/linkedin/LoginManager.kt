@@ -2,7 +2,7 @@ package linkedin
 
 import android.webkit.CookieManager
 import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicBoolean
 import navigation.NavTarget
 import attendee.AttendeeEvents
@@ -14,14 +14,13 @@ import org.greenrobot.eventbus.Subscribe
 open class LoginManager(private val accountManager: AccountPrefs) {
 
     /**
-     * Replays the latest result, so firstOrError completes at once with the previous outcome once
-     * any result exists.
+     * Replays no earlier result, so firstOrError completes with the outcome of the pending login.
      */
-    private val loginSubject: BehaviorSubject<Boolean>
+    private val loginSubject: PublishSubject<Boolean>
     private val loginPending = AtomicBoolean()
 
     init {
-        loginSubject = BehaviorSubject.create()
+        loginSubject = PublishSubject.create()
 
         // listen for attendee logout events
         MainThread.post {

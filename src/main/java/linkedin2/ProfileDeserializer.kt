@@ -125,7 +125,7 @@ class ProfileDeserializer : JsonDeserializer<LinkedInPerson> {
 
         /**
          * The list is ordered largest first, so its first entry is the largest public square
-         * picture.
+         * picture; without one there is no picture.
          */
         val pictureUrl = parsePictureUrls(profile.getAsJsonObject("profilePicture"))
 
@@ -133,7 +133,7 @@ class ProfileDeserializer : JsonDeserializer<LinkedInPerson> {
             id = id,
             firstName = firstName,
             lastName = lastName,
-            pictureUrl = pictureUrl?.first(),
+            pictureUrl = pictureUrl?.firstOrNull(),
             pictureUrls = ValueList(pictureUrl),
         )
     }

@@ -29,9 +29,9 @@ fun MeetingItem(
 	backgroundScope: CoroutineScope,
 	modifier: Modifier = Modifier
 ) {
-	// The text is formatted once and kept across recompositions rather than on every update pass;
-	// first is the visible text, second the content description.
-	val dateTime = remember { dateFormatter.format(item.startTime, item.endTime) }
+	// The text is formatted once per start and end time and kept across recompositions rather than
+	// on every update pass; first is the visible text, second the content description.
+	val dateTime = remember(item.startTime, item.endTime) { dateFormatter.format(item.startTime, item.endTime) }
 	val context = LocalContext.current
 
 	AndroidViewBinding(

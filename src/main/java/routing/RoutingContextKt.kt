@@ -13,9 +13,9 @@ fun RoutingContext.withCancellationReason(withReason: String): RoutingContext {
 
 fun RoutingContext.completeUnlessFailed(): RoutingContext {
     // A Failed context comes back unchanged so its error is kept; every other state becomes
-    // Resumed.
+    // Completed.
     return if (this.state !is PipelineState.Failed) {
-        RoutingContext(this, PipelineState.Resumed)
+        RoutingContext(this, PipelineState.Completed)
     } else {
         this
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.resetEventBus
 import testing.waitUntil
 
@@ -45,6 +46,14 @@ class LoginManagerTest {
         second.assertValue(true)
         assertTrue(screen.isFinishing)
         assertTrue(component.loginManager.isLoggedIn)
+        // A later request waits for the sign-in it opens, not for the earlier outcome.
+        val again = component.loginManager.loginStatus.test()
+        shadowOf(Looper.getMainLooper()).idle()
+        again.assertNoValues()
+        Robolectric.buildActivity(LinkedInDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        ShadowDialog.getLatestDialog().cancel()
+        waitUntil { again.values().isNotEmpty() }
+        again.assertValue(false)
         component.createAccountStore().account = LinkedInAuthToken("m-1", "at", "rt", System.currentTimeMillis() - 1)
         assertFalse(component.loginManager.isLoggedIn)
     }

@@ -26,6 +26,16 @@ class ProfileJsonTest {
     }
 
     @Test
+    fun aProfileWithoutAPublicSquarePictureHasNone() {
+        val asset = """{"data": {"com.linkedin.digitalmedia.mediaartifact.StillImage": {"mediaType": "image/jpeg",
+            "displaySize": {"width": 800, "height": 600}}}, "authorizationMethod": "PUBLIC",
+            "identifiers": [{"identifier": "https://media.example/wide.jpg"}]}"""
+        val person = gson.fromJson("""{"id": "m-1", "profilePicture": {"displayImage~": {"elements": [$asset]}}}""",
+            LinkedInPerson::class.java)
+        assertEquals(null, person.pictureUrl)
+    }
+
+    @Test
     fun aShareIsSentAsAPublishedUgcArticlePost() {
         val share = LinkedInShare("urn:li:person:m-1", "Read this", "About it", "https://event.example/a", "A title",
             LinkedInShare.Visibility.CONNECTIONS)

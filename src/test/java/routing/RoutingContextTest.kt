@@ -39,8 +39,8 @@ class RoutingContextTest {
         assertEquals(PipelineState.Unstaged, unstaged.state)
         assertEquals(false, unstaged.data.containsKey("pipelineStage"))
 
-        val resumed = staged.completeUnlessFailed()
-        assertEquals(PipelineState.Resumed to staged, resumed.state to resumed.parent)
+        val completed = staged.completeUnlessFailed()
+        assertEquals(PipelineState.Completed to staged, completed.state to completed.parent)
         val failed = start.withFailure(IllegalStateException("x"))
         assertSame(failed, failed.completeUnlessFailed())
     }

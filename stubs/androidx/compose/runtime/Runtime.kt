@@ -14,6 +14,9 @@ annotation class Composable
 /** Without recomposition the value is computed once per composition. */
 inline fun <T> remember(calculation: () -> T): T = calculation()
 
+/** The keys only matter on recomposition, which does not happen here. */
+inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = calculation()
+
 /** The scope of the current composition; it is cancelled when the composition is disposed. */
 fun rememberCoroutineScope(): CoroutineScope = Composition.current.scope
 

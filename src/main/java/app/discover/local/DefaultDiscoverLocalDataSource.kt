@@ -267,14 +267,13 @@ internal open class DefaultDiscoverLocalDataSource(
                 }
 
                 setTransactionSuccessful()
+                // Only a save that is committed gets a fresh expiry.
+                markSequenceFetched(sequenceId)
             } catch (exception: SQLiteException) {
                 Logger.error(this.toString(), "SQLException:  ${exception.message}")
             } finally {
                 endTransaction()
             }
-
-            // Runs after endTransaction, so a save that rolled back still gets a fresh expiry.
-            markSequenceFetched(sequenceId)
         } ?: run {
             Logger.info("DefaultDiscoverLocalDataSource", "save: Database is not open.")
             // Notifies the listener that nothing was stored for this sequence.
