@@ -1,6 +1,6 @@
 package discover.state
 
-import eb.DiscoverContainer
+import discover.model.DiscoverContainer
 import takeover.TakeOverRenderState
 
 /**

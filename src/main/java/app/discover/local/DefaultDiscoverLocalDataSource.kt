@@ -6,25 +6,19 @@ import com.pritelor.core.model.Session
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverContainerTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverLinksTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverScreenTable
-import cb.DiscoverQueryBuilder
-import io.reactivex.Observable
-import eb.DiscoverContainer
-import eb.DiscoverScreen
 import common.Prefs as KeyValueStore
+import database.CursorUtils
+import database.SchemaInspector
+import database.SqlFormat
+import database.SqlQueries
+import database.columnExists
+import discover.model.DiscoverContainer
+import discover.model.DiscoverScreen
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SQLiteException
-import r9.CursorUtils
-import r9.SqlQueries
-import wb.columnExists
-import wb.SqlFormat
-import wx.DiscoverQuery
 import util.Logger
-import wx.SchemaInspector
-import ya.DiscoverConfig
-import za.DiscoverCacheListener
-import za.DiscoverScreenResult
-import za.SessionCacheListener
 
 /**
  * Sequence cache on-disk persistence + TTL timestamping for the

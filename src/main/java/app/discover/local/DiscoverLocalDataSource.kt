@@ -1,7 +1,6 @@
 package app.discover.local
 
-import eb.DiscoverScreen
-import za.DiscoverScreenResult
+import discover.model.DiscoverScreen
 
 /** On-disk cache of discover screens, keyed by sequence id, with per-sequence freshness. */
 interface DiscoverLocalDataSource {

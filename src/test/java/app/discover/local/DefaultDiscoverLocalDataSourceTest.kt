@@ -1,14 +1,17 @@
 package app.discover.local
 
+import app.discover.local.DiscoverScreenResult.Found
+import app.discover.local.DiscoverScreenResult.NotFound
 import com.pritelor.core.model.Event
 import com.pritelor.core.model.Session
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverContainerTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverLinksTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverScreenTable
 import database.DatabaseManager
-import eb.DiscoverContainer
-import eb.DiscoverScreen
+import discover.model.DiscoverContainer
+import discover.model.DiscoverScreen
 import io.reactivex.Observable
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import net.sqlcipher.database.SQLiteDatabase
 import org.junit.Assert.assertEquals
@@ -19,9 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import testing.waitUntil
-import za.DiscoverScreenResult.Found
-import za.DiscoverScreenResult.NotFound
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DefaultDiscoverLocalDataSourceTest {

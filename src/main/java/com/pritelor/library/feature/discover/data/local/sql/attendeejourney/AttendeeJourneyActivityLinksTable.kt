@@ -1,7 +1,7 @@
 package com.pritelor.library.feature.discover.data.local.sql.attendeejourney
 
-import lx.DatabaseTable
-import wb.trimIndentation
+import database.DatabaseTable
+import database.trimIndentation
 
 object AttendeeJourneyActivityLinksTable: DatabaseTable {
     override val tableName = "local_discover_attendee_journey_activity_links_v2"

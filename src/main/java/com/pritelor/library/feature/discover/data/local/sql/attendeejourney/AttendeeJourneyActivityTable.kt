@@ -1,7 +1,7 @@
 package com.pritelor.library.feature.discover.data.local.sql.attendeejourney
 
-import lx.DatabaseTable
-import wb.trimIndentation
+import database.DatabaseTable
+import database.trimIndentation
 
 internal object AttendeeJourneyActivityTable: DatabaseTable {
 

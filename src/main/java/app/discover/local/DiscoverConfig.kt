@@ -1,4 +1,4 @@
-package ya
+package app.discover.local
 
 /** Settings of the discover cache. */
 fun interface DiscoverConfig {

@@ -1,6 +1,6 @@
-package za
+package app.discover.local
 
-import eb.DiscoverScreen
+import discover.model.DiscoverScreen
 
 sealed class DiscoverScreenResult {
     object NotFound : DiscoverScreenResult()

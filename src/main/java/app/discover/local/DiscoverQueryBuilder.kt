@@ -1,13 +1,12 @@
-package cb
+package app.discover.local
 
 import android.database.Cursor
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverContainerTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverLinksTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverScreenTable
-import eb.DiscoverContainer
-import eb.DiscoverScreen
-import wb.trimIndentation
-import wx.DiscoverQuery
+import database.trimIndentation
+import discover.model.DiscoverContainer
+import discover.model.DiscoverScreen
 
 /** Read-side SQL over the discover screen, container and link tables, and the readers of its rows. */
 class DiscoverQueryBuilder {

@@ -1,6 +1,4 @@
-package wb
-
-import wx.SchemaInspector
+package database
 
 /** True when [tableName] has a column called [columnName]. */
 fun SchemaInspector.columnExists(tableName: String, columnName: String): Boolean =

@@ -1,4 +1,4 @@
-package eb
+package discover.model
 
 data class DiscoverContainer(
     val id: String = "",

@@ -1,4 +1,4 @@
-package wb
+package database
 
 object SqlFormat {
 

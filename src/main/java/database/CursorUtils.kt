@@ -1,4 +1,4 @@
-package r9
+package database
 
 import android.database.Cursor
 

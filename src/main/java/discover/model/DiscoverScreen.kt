@@ -1,4 +1,4 @@
-package eb
+package discover.model
 
 data class DiscoverScreen(
     val id: String,

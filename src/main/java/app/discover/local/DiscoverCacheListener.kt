@@ -1,4 +1,4 @@
-package za
+package app.discover.local
 
 /** Told when a cached discover sequence is no longer valid. */
 fun interface DiscoverCacheListener {

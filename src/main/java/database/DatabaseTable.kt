@@ -1,4 +1,4 @@
-package lx
+package database
 
 /**
  * A table of the app database: database.DatabaseManager creates it with [createStatement].

@@ -1,8 +1,8 @@
-package r9
+package database
 
 import android.database.Cursor
+import app.discover.local.DiscoverQuery
 import net.sqlcipher.database.SQLiteDatabase
-import wx.DiscoverQuery
 
 object SqlQueries {
 

@@ -1,4 +1,4 @@
-package wx
+package database
 
 import net.sqlcipher.database.SQLiteDatabase
 

@@ -1,4 +1,4 @@
-package za
+package app.discover.local
 
 import com.pritelor.core.model.Session
 import util.Logger
