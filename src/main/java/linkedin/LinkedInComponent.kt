@@ -6,7 +6,7 @@ import com.pritelor.integration.linkedin.view.LinkedInDialogActivity
 import com.github.scribejava.apis.LinkedInApi20
 import com.github.scribejava.core.builder.ServiceBuilder
 import com.github.scribejava.core.oauth.OAuth20Service
-import common.Prefs as PrefsGlobal
+import common.Prefs
 import config.ResourceConfig
 import component.Component
 import linkedin2.LinkedInProfileService
@@ -54,7 +54,7 @@ open class LinkedInComponent(private val context: Context, private val product: 
     {
         // LinkedIn's addresses are settings (a stored preference of the same name overrides them).
         val oauthBaseUrl = ResourceConfig.optString("linkedin_oauth_base_url").orEmpty()
-        val supplier = object : LinkedInApi20() {
+        val linkedInApi = object : LinkedInApi20() {
             override fun getAuthorizationBaseUrl() = oauthBaseUrl + "authorization"
             override fun getAccessTokenEndpoint() = oauthBaseUrl + "accessToken"
         }
@@ -71,13 +71,13 @@ open class LinkedInComponent(private val context: Context, private val product: 
         }
 
         serviceBuilder.callback(createOAuthSettings().successUrl)
-        serviceBuilder.scope(createOAuthSettings().configKey)
-        return serviceBuilder.build(supplier)
+        serviceBuilder.scope(createOAuthSettings().scope)
+        return serviceBuilder.build(linkedInApi)
     }
 
     open fun createAccountStore(): AccountPrefs
     {
-        return AccountPrefs(PrefsGlobal::getInstance)
+        return AccountPrefs(Prefs::getInstance)
     }
 
     open fun createConfig(): LinkedInConfig

@@ -113,7 +113,7 @@ open class LinkedInImporter(private val component: LinkedInComponent,
         // The photo is fetched on the io scheduler. On success the attendee API receives the
         // values and the finish listener; on error the listener gets false.
         runWithLogin(activity, onFinishListener) { _, finishListener ->
-            val dis = importPhotoUseCase
+            val disposable = importPhotoUseCase
                 .importPhoto()
                 .subscribeOn(Schedulers.io())
                 .doFinally { EventBus.unregister(this) }
@@ -121,7 +121,7 @@ open class LinkedInImporter(private val component: LinkedInComponent,
                              onSuccess = { values -> attendeeApi.submit(values, null, finishListener) })
 
             // Tracked so that dispose cancels a fetch still in flight.
-            disposables.add(dis)
+            disposables.add(disposable)
         }
     }
 
@@ -141,14 +141,14 @@ open class LinkedInImporter(private val component: LinkedInComponent,
         runWithLogin(activity, onFinishListener) { callingActivity, finishListener ->
             val dialogListener = attendeeApi.openImportDialog(callingActivity, finishListener)
 
-            val dis = importProfileUseCase
+            val disposable = importProfileUseCase
                 .importProfile()
                 .subscribeOn(Schedulers.io())
                 .doFinally { EventBus.unregister(this) }
                 .subscribeBy(onError = { dialogListener.onMessage(null) },
                              onSuccess = { values -> dialogListener.onParams(values) })
 
-            disposables.add(dis)
+            disposables.add(disposable)
         }
     }
 

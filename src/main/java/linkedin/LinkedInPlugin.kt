@@ -3,10 +3,10 @@ package linkedin
 import android.content.Context
 import com.pritelor.core.model.Product
 import component.Component
-import component.ComponentDescriptor as ComponentDef
-import component.Feature as Plugin
+import component.ComponentDescriptor
+import component.Feature
 
-class LinkedInPlugin(private val context: Context, private val product: Product) : Plugin {
+class LinkedInPlugin(private val context: Context, private val product: Product) : Feature {
 
     override val name: String
         get() = "LinkedIn"
@@ -20,8 +20,8 @@ class LinkedInPlugin(private val context: Context, private val product: Product)
      * Each read builds a new array with a new LinkedInComponent, so its lazy caches are not shared
      * between reads.
      */
-    override val components: Array<ComponentDef<out Component>>
+    override val components: Array<ComponentDescriptor<out Component>>
         get() = arrayOf(
-            ComponentDef(LinkedInComponent::class, LinkedInComponent(context, product))
+            ComponentDescriptor(LinkedInComponent::class, LinkedInComponent(context, product))
         )
 }

@@ -69,7 +69,7 @@ open class LoginManager(private val accountManager: AccountPrefs) {
     }
 
     @Subscribe
-    fun attendeeLogout(onAttendeeLogout: AttendeeEvents.AttendeeLogoutEvent) {
+    fun attendeeLogout(event: AttendeeEvents.AttendeeLogoutEvent) {
         logout()
     }
 }

@@ -42,14 +42,14 @@ class LinkedInProfileService(
         .addInterceptor(ReauthInterceptor(config, accountManager, loginManager))
         .build()
 
-    private val gson = GsonBuilder()
+    private val gsonBuilder = GsonBuilder()
         .registerTypeAdapter(LinkedInPerson::class.java, ProfileDeserializer())
         .registerTypeAdapter(LinkedInShare::class.java, ShareContentSerializer())
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .client(authorizedClient)
         .baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create(gson.create()))
+        .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
@@ -89,9 +89,9 @@ class LinkedInProfileService(
             .build()
         val api = retrofit.newBuilder().client(tokenClient).build().create(LinkedInApi::class.java)
 
-        val profileZ = api.fetchProfile("(id,firstName,lastName,profilePicture(displayImage~:playableStreams))")
+        val profileRequest = api.fetchProfile("(id,firstName,lastName,profilePicture(displayImage~:playableStreams))")
         // Reads elements[0].handle~.emailAddress. An empty elements array makes first() throw.
-        val emailZ = api.getEmail()
+        val emailRequest = api.getEmail()
             .map { it.getAsJsonArray("elements") }
             .map { arr -> arr.first().asJsonObject }
             .map { it.getAsJsonObject("handle~") }
@@ -99,7 +99,7 @@ class LinkedInProfileService(
 
         // The deserializer never sets emailAddress, so it is filled in here from the separate
         // email call.
-        return Singles.zip(profileZ, emailZ)
+        return Singles.zip(profileRequest, emailRequest)
             .map { (profile, email) -> profile.copy(emailAddress = email) }
     }
 

@@ -127,14 +127,14 @@ class ProfileDeserializer : JsonDeserializer<LinkedInPerson> {
          * The list is ordered largest first, so its first entry is the largest public square
          * picture; without one there is no picture.
          */
-        val pictureUrl = parsePictureUrls(profile.getAsJsonObject("profilePicture"))
+        val pictureUrls = parsePictureUrls(profile.getAsJsonObject("profilePicture"))
 
         return LinkedInPerson(
             id = id,
             firstName = firstName,
             lastName = lastName,
-            pictureUrl = pictureUrl?.firstOrNull(),
-            pictureUrls = ValueList(pictureUrl),
+            pictureUrl = pictureUrls?.firstOrNull(),
+            pictureUrls = ValueList(pictureUrls),
         )
     }
 }

@@ -8,14 +8,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import composables.ComposableFactory
 import items.ItemViewModel
-import app.meetings.storage.MeetingStorage as MeetingSemantics
+import app.meetings.storage.MeetingStorage
 import model.MeetingItem
 import navigation.NavTarget
 import app.meetings.theme.MeetingTheme
 import tracking.TrackingEvent
 
 class MeetingComposableFactory(
-    private val semantics: MeetingSemantics,
+    private val semantics: MeetingStorage,
     private val theme: MeetingTheme
 ) : ComposableFactory {
 	override val itemTypes = listOf(MeetingItem::class)

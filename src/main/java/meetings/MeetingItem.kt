@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import databinding.MeetingRowBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.meetings.storage.MeetingStorage as MeetingSemantics
+import app.meetings.storage.MeetingStorage
 import model.MeetingItem
 import navigation.NavTarget
 import routes.MeetingNavigation
@@ -23,7 +23,7 @@ import app.meetings.theme.MeetingTheme
 fun MeetingItem(
 	item: MeetingItem,
 	dateFormatter: DateFormatter,
-	semantics: MeetingSemantics,
+	semantics: MeetingStorage,
 	theme: MeetingTheme,
 	onItemClick: (NavTarget) -> Unit,
 	backgroundScope: CoroutineScope,
@@ -40,9 +40,9 @@ fun MeetingItem(
 			// The lookup runs in a coroutine rather than inside the click handler; when it returns
 			// null, the click does nothing.
 			backgroundScope.launch {
-				val navTarget = MeetingNavigation.getLocationUri(item.id.value)
-				if (navTarget != null) {
-					onItemClick(NavTarget(navTarget))
+				val locationUri = MeetingNavigation.getLocationUri(item.id.value)
+				if (locationUri != null) {
+					onItemClick(NavTarget(locationUri))
 				}
 			}
 		},
@@ -66,7 +66,7 @@ private fun MeetingRowBinding.bindStyle(theme: MeetingTheme, context: Context) {
 	tvMeetingLabel.setTextColor(theme.textColor(context))
 }
 
-private fun MeetingRowBinding.bindLabel(semantics: MeetingSemantics) {
+private fun MeetingRowBinding.bindLabel(semantics: MeetingStorage) {
 	tvMeetingLabel.text = semantics.label()
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.meetings.storage.MeetingStorage as MeetingSemantics
+import app.meetings.storage.MeetingStorage
 import model.MeetingItem
 import routes.MeetingNavigation
 import app.meetings.theme.MeetingTheme
@@ -20,7 +20,7 @@ open class MeetingViewHolder(
 	itemView: View,
 	protected open val dateFormatter: DateFormatter,
 	protected open val backgroundScope: CoroutineScope,
-	protected open val semantics: MeetingSemantics,
+	protected open val semantics: MeetingStorage,
 	protected open val theme: MeetingTheme,
 ) : ItemViewHolder<MeetingItem>(itemView) {
 	protected open val titleView: TextView = itemView.findViewById(R.id.tv_meeting_title)

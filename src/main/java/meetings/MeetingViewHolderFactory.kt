@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import app.meetings.R
 import items.ItemViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.meetings.storage.MeetingStorage as MeetingSemantics
+import app.meetings.storage.MeetingStorage
 import model.MeetingItem
 import app.meetings.theme.MeetingTheme
 
 class MeetingViewHolderFactory(
-	private val semantics: MeetingSemantics,
+	private val semantics: MeetingStorage,
 	private val theme: MeetingTheme,
 ) : ViewHolderFactory {
 	override val itemTypes = listOf(MeetingItem::class)

@@ -1,13 +1,13 @@
 package routing
 
 // Extension functions outside the class
-fun RoutingContext.withCancellationReason(withReason: String): RoutingContext {
+fun RoutingContext.withCancellationReason(reason: String): RoutingContext {
     // State becomes Cancelled, cancellationReason is merged into data, and this context becomes
     // the parent.
     return RoutingContext(
         this,
         PipelineState.Cancelled,
-        data = hashMapOf("cancellationReason" to withReason)
+        data = hashMapOf("cancellationReason" to reason)
     )
 }
 
@@ -38,6 +38,6 @@ fun RoutingContext.withoutPipelineStage(): RoutingContext {
     )
 }
 
-fun RoutingContext.withFailure(e1: Throwable? = null): RoutingContext {
-    return RoutingContext(this, PipelineState.Failed(e1))
+fun RoutingContext.withFailure(error: Throwable? = null): RoutingContext {
+    return RoutingContext(this, PipelineState.Failed(error))
 }

@@ -56,7 +56,7 @@ class MeetingRowsTest {
     private fun start() {
         val component = ServiceLocator.getComponent(app.product, MeetingComponent::class) as MeetingComponentImpl
         runBlocking {
-            component.createMeetingService().replaceMeetings(listOf(
+            component.createMeetingLocalSource().replaceMeetings(listOf(
                 Meeting("m1", "Roadmap", start, end, "Hall B"), Meeting("m2", "Workshop", start, end, "")))
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

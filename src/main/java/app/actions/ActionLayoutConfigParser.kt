@@ -50,12 +50,12 @@ class ActionLayoutConfigParser(
         // b}.
         return (0 until array.length())
             .mapNotNull { index ->
-                val key = try {
+                val actionKey = try {
                     array.getString(index)
                 } catch (exception: JSONException) {
                     null
                 }
-                key?.let { keyMap[it] }
+                actionKey?.let { keyMap[it] }
             }
             .take(max)
             .toSet()

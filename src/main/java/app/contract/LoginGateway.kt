@@ -1,6 +1,6 @@
 package app.contract
 
-import io.reactivex.Observable as AsyncResult
+import io.reactivex.Observable
 import reactive.AuthSession
 
 /**
@@ -8,7 +8,7 @@ import reactive.AuthSession
  */
 internal interface LoginGateway {
 
-    fun verifyCredentials(username: String, password: String): AsyncResult<Boolean>
+    fun verifyCredentials(username: String, password: String): Observable<Boolean>
 
     fun session(): AuthSession
 }

@@ -36,11 +36,11 @@ class LinkedInAuthFlow(
         activity ?: return linkedInCallback(LinkedInLoginResult.Cancelled)
         callback = linkedInCallback
         // The dialog has to be created and shown on the UI thread.
-        MainThread.runOnUiThread { showAuthDialog(activity, this) }
+        MainThread.runOnUiThread { showAuthDialog(activity) }
     }
 
-    private fun showAuthDialog(activity: Activity, flow: LinkedInAuthFlow) {
-        val dialog = LinkedInAuthDialog(activity, flow.service.authorizationUrl, this)
+    private fun showAuthDialog(activity: Activity) {
+        val dialog = LinkedInAuthDialog(activity, service.authorizationUrl, this)
         dialog.show()
         dialogRef = WeakReference(dialog)
     }
@@ -48,34 +48,34 @@ class LinkedInAuthFlow(
     @Synchronized
     private fun postResult(result: LinkedInLoginResult) {
         // Results are always delivered on the UI thread.
-        MainThread.runOnUiThread { applyResult(this, result) }
+        MainThread.runOnUiThread { applyResult(result) }
     }
 
-    private fun applyResult(flow: LinkedInAuthFlow, loginResult: LinkedInLoginResult) {
-        flow.dialogRef.get()?.dismiss()
+    private fun applyResult(loginResult: LinkedInLoginResult) {
+        dialogRef.get()?.dismiss()
         // The callback is swapped for a no-op after use, so later results reach nobody.
-        flow.callback.invoke(loginResult)
-        flow.callback = {}
+        callback.invoke(loginResult)
+        callback = {}
         // Any outcome other than Success resets the login manager.
-        if (loginResult !is LinkedInLoginResult.Success) flow.component.loginManager.onLoginResult(false)
+        if (loginResult !is LinkedInLoginResult.Success) component.loginManager.onLoginResult(false)
     }
 
     private fun requestAccessToken(
         service: OAuth20Service,
-        token: String?
+        code: String?
     ) {
         // A missing authorization code becomes an Error carrying the configured message.
-        token ?: return postResult(
+        code ?: return postResult(
             LinkedInLoginResult.Error(component.createOAuthSettings().errorMessage, null)
         )
         TaskRunner.instance().execute {
 
             // The loading state is shown from the background task, so it is posted back to the UI
             // thread.
-            MainThread.runOnUiThread { showLoadingState(this) }
+            MainThread.runOnUiThread { showLoadingState() }
 
             service.getAccessToken(
-                token,
+                code,
                 object : OAuthAsyncRequestCallback<OAuth2AccessToken> {
                     override fun onThrowable(throwable: Throwable) {
                         Logger.log(
@@ -98,12 +98,12 @@ class LinkedInAuthFlow(
         // blockingGet() blocks until the profile has been fetched.
         val person = component.service.getProfileByToken(response.accessToken).blockingGet()
         // expiresIn is in seconds. For example, 3600 gives 3,600,000 ms added to the current time.
-        val toMillis = TimeUnit.SECONDS.toMillis(response.expiresIn.toLong())
+        val expiresInMillis = TimeUnit.SECONDS.toMillis(response.expiresIn.toLong())
         return person to LinkedInAuthToken(
             person.id,
             response.accessToken,
             response.refreshToken,
-            System.currentTimeMillis() + toMillis
+            System.currentTimeMillis() + expiresInMillis
         ).also {
             // The authorized scope is set on the store before the token is saved.
             component.createAccountStore().authorizedScope = service.scope
@@ -111,8 +111,8 @@ class LinkedInAuthFlow(
         }
     }
 
-    private fun showLoadingState(flow: LinkedInAuthFlow) {
-        flow.dialogRef.get()?.run {
+    private fun showLoadingState() {
+        dialogRef.get()?.run {
             showProgress()
             setProgressMessage(context.getString(R.string.loading))
         }

@@ -1,6 +1,6 @@
 package app.meetings
 
-import common.Prefs as PreferenceStore
+import common.Prefs
 import config.ResourceConfig
 import java.time.ZoneId
 
@@ -18,7 +18,7 @@ open class HybridTimeZoneProvider : TimeZoneProvider {
             false
         )
         // The preference is only read when the setting is enabled
-        val atHome = isEnabled && PreferenceStore.get("pref_hybrid_at_home", false) as Boolean
+        val atHome = isEnabled && Prefs.get("pref_hybrid_at_home", false) as Boolean
 
         return if (atHome) {
             ZoneId.systemDefault()

@@ -24,7 +24,7 @@ interface MeetingComponent : Component {
     /**
      * Creates the [MeetingTheme].
      */
-    fun createAnalytics(): MeetingTheme
+    fun createMeetingTheme(): MeetingTheme
 
     /**
      * Creates a layout manager for the meetings UI.

@@ -35,7 +35,7 @@ open class MeetingComponentImpl(
     override fun initialize() {
         // SupervisorJob keeps one failed child coroutine from cancelling the rest of the
         // repository's IO scope.
-        meetingRepository = DefaultMeetingRepository({ meetingServiceProvider()!! }, createMeetingService(), CoroutineScope(Dispatchers.IO + SupervisorJob()))
+        meetingRepository = DefaultMeetingRepository({ meetingServiceProvider()!! }, createMeetingLocalSource(), CoroutineScope(Dispatchers.IO + SupervisorJob()))
     }
 
     override fun createNavigator(): Navigator {
@@ -55,14 +55,14 @@ open class MeetingComponentImpl(
     /**
      * Creates the local meeting source backed by the database.
      */
-    open fun createMeetingService(): MeetingLocalSource {
+    open fun createMeetingLocalSource(): MeetingLocalSource {
         // The database is looked up inside the lambda, not when this source is built.
         return LocalMeetingSource {
             DatabaseManager.get().database
         }
     }
 
-    override fun createAnalytics(): MeetingTheme {
+    override fun createMeetingTheme(): MeetingTheme {
         return MeetingThemeImpl()
     }
 

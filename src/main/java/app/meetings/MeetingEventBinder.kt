@@ -28,7 +28,7 @@ open class MeetingEventBinder(private val product: Product) : ComponentBinder<Me
         screenModule.viewHolderFactories().register(
             MeetingViewHolderFactory(
                 component.createMeetingStorage(),
-                component.createAnalytics()
+                component.createMeetingTheme()
             )
         )
 
@@ -36,7 +36,7 @@ open class MeetingEventBinder(private val product: Product) : ComponentBinder<Me
             .composables().register(
                 MeetingComposableFactory(
                     component.createMeetingStorage(),
-                    component.createAnalytics()
+                    component.createMeetingTheme()
                 )
             )
 

@@ -11,7 +11,7 @@ import android.view.View;
 public interface ItemStyle {
     Drawable getBackground();
 
-    View.OnClickListener getClickListener(androidx.fragment.app.FragmentActivity fragmentManager);
+    View.OnClickListener getClickListener(androidx.fragment.app.FragmentActivity activity);
 
     Drawable getIcon();
 

@@ -9,12 +9,12 @@ import navigation.ItemSource;
  */
 public abstract class StateResolver {
     // Maps the source's "enabled" / "disabled" / "visible" state string to a visibility state.
-    protected VisibilityState resolveState(ItemSource source, boolean isVisible) {
+    protected VisibilityState resolveState(ItemSource source, boolean restricted) {
         // Any state not matched below, including null, stays enabled.
         VisibilityState visibilityState = VisibilityState.enabled;
         String state = source.getState();
         // With the flag false, enabled turns disabled and visible turns invisible.
-        if (!isVisible) {
+        if (!restricted) {
             if ("enabled".equals(state)) {
                 visibilityState = VisibilityState.disabled;
             } else if (!"disabled".equals(state) && "visible".equals(state)) {
@@ -24,8 +24,6 @@ public abstract class StateResolver {
             // With the flag true, only disabled changes the result.
             if ("disabled".equals(state)) {
                 visibilityState = VisibilityState.disabled;
-            } else {
-                "visible".equals(state);
             }
         }
         return visibilityState;

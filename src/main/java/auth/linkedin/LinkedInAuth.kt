@@ -1,6 +1,6 @@
 package auth.linkedin
 
-import config.ResourceConfig as ResourceStrings
+import config.ResourceConfig
 import linkedin.LinkedInConfig
 import linkedin.LinkedInStrings
 
@@ -12,11 +12,11 @@ open class LinkedInAuth(private val config: LinkedInConfig) {
      * A missing key becomes an empty string, but a missing secret stays null, so callers check
      * each differently.
      */
-    open val apiKey: String get() = ResourceStrings.optString("AUTH_linkedin_key").orEmpty()
-    open val apiSecret: String? get() = ResourceStrings.optString("AUTH_linkedin_secret")
+    open val apiKey: String get() = ResourceConfig.optString("AUTH_linkedin_key").orEmpty()
+    open val apiSecret: String? get() = ResourceConfig.optString("AUTH_linkedin_secret")
     open val successUrl: String get() = "https://auth.example/success"
-    open val configKey: String get() = config.scopes
-    open val errorMessage: String get() = ResourceStrings.requireString(
+    open val scope: String get() = config.scopes
+    open val errorMessage: String get() = ResourceConfig.requireString(
         "SEMANTICS_linkedin_login_error_message",
         LinkedInStrings.default
     )

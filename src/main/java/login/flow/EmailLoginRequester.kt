@@ -15,11 +15,11 @@ open class EmailLoginRequester(
         return loginService.sendLoginEmail(eventCode, email, regAnswers)
                 // Subscribe on a background scheduler
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map { result -> result.toLoginResult() }
+                .map { result -> result.toEmailLoginResult() }
                 .toObservable()
     }
 
-    private fun LoginResult.toLoginResult(): EmailLoginResult {
+    private fun LoginResult.toEmailLoginResult(): EmailLoginResult {
         // Success wins over retryable; only a failed, retryable result maps to Retry, everything
         // else to Failed.
         return when {

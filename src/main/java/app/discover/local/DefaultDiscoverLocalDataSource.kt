@@ -6,7 +6,7 @@ import com.pritelor.core.model.Session
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverContainerTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverLinksTable
 import com.pritelor.library.feature.discover.data.local.sql.DiscoverScreenTable
-import common.Prefs as KeyValueStore
+import common.Prefs
 import database.CursorUtils
 import database.SchemaInspector
 import database.SqlFormat
@@ -23,7 +23,7 @@ import util.Logger
 /**
  * Sequence cache on-disk persistence + TTL timestamping for the
  * Discover feature. Owns the SQLite handle, the read-side queries
- * from [DiscoverQueryBuilder], and the [KeyValueStore]-backed freshness
+ * from [DiscoverQueryBuilder], and the [Prefs]-backed freshness
  * timestamps.
  */
 internal open class DefaultDiscoverLocalDataSource(
@@ -56,10 +56,10 @@ internal open class DefaultDiscoverLocalDataSource(
      * data stays in SQLite but the next fetch will treat it as stale.
      */
     override suspend fun clearStaleTimestamps() {
-        val prefs = KeyValueStore.getInstance()
+        val prefs = Prefs.getInstance()
         // Matches every event's timestamp keys, not only the current session's.
         prefs.allEntries.filter { it.key.contains("com.pritelor.discover.cache.timestamp") }.forEach { (key, _) ->
-            KeyValueStore.getInstance().putLong(key, 0L)
+            Prefs.getInstance().putLong(key, 0L)
 
             // Keys end in ".<sequenceId>", so the text after the last dot is what the listener
             // gets as the sequence id.
@@ -245,10 +245,7 @@ internal open class DefaultDiscoverLocalDataSource(
                     delete("local_discover_container_v2", "id IN (${SqlFormat.toInList(containerIdSet)})", null)
                 }
 
-                val screenValues = if (discoverScreen != null)
-                    discoverScreen.screenToValues() else null
-                replace("local_discover_screen_v1", null,
-                    screenValues)
+                replace("local_discover_screen_v1", null, discoverScreen?.screenToValues())
 
                 discoverScreen?.containers?.forEach { container ->
                     val containerValues = container.containerToValues()
@@ -332,7 +329,7 @@ internal open class DefaultDiscoverLocalDataSource(
         if (timestampKey.isEmpty()) return
         // Stores the expiry instant rather than the fetch time. With a TTL of 600000 ms, a save at
         // 1000 stores 601000, and the sequence reads as fresh until then.
-        KeyValueStore.getInstance().putLong(timestampKey, System.currentTimeMillis() + config.cacheTtlMillis())
+        Prefs.getInstance().putLong(timestampKey, System.currentTimeMillis() + config.cacheTtlMillis())
     }
 
     override fun isSequenceExpired(sequenceId: String): Boolean {
@@ -343,6 +340,6 @@ internal open class DefaultDiscoverLocalDataSource(
 
         // A missing key reads as 0, so a sequence never marked is expired, as is one that
         // clearStaleTimestamps reset to 0.
-        return System.currentTimeMillis() >= KeyValueStore.getInstance().getLong(timestampKey, 0L)
+        return System.currentTimeMillis() >= Prefs.getInstance().getLong(timestampKey, 0L)
     }
 }

@@ -4,10 +4,10 @@ import org.greenrobot.eventbus.Subscribe
 import com.pritelor.core.model.AttendeeId
 import meetings.Meeting
 import meetings.MeetingLocalSource
-import app.meetings.source.MeetingService as MeetingRemoteSource
+import app.meetings.source.MeetingService
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import bus.EventBus as EventRegistry
+import bus.EventBus
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -21,7 +21,7 @@ import util.Logger
 import util.MainThread
 
 open class DefaultMeetingRepository(
-    protected open val meetingServiceProvider: () -> MeetingRemoteSource,
+    protected open val meetingServiceProvider: () -> MeetingService,
     protected open val localSource: MeetingLocalSource,
     protected open val coroutineScope: CoroutineScope
 ) : MeetingRepository {
@@ -37,7 +37,7 @@ open class DefaultMeetingRepository(
      */
     protected val syncEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
-    protected val meetingObservable: Observable<List<Meeting>> by lazy {
+    protected val localMeetings: Observable<List<Meeting>> by lazy {
         syncEnabled.map {
             // Blocks whichever thread emits, including the sync coroutine via triggerSync.
             runBlocking { localSource.getMeetings() }
@@ -47,7 +47,7 @@ open class DefaultMeetingRepository(
     init {
         MainThread.post {
             // Register for events before starting to process sync actions
-            EventRegistry.register(this)
+            EventBus.register(this)
             createSyncJob()
         }
     }
@@ -79,10 +79,10 @@ open class DefaultMeetingRepository(
     override fun getDataExtensions(ids: List<AttendeeId>) =
         rxObservable { send(localSource.getMeetingExtras(ids)) }
 
-    override fun getMeetingObservable2(): Observable<List<Meeting>> = meetingObservable
+    override fun getMeetingObservable(): Observable<List<Meeting>> = localMeetings
 
     /**
-     * Each emission makes meetingObservable reread the local source.
+     * Each emission makes localMeetings reread the local source.
      */
     protected fun triggerSync() = syncEnabled.onNext(true)
 

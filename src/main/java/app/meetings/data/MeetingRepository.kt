@@ -9,7 +9,7 @@ interface MeetingRepository {
     /**
      * Each emission is a complete meeting list, not a change set.
      */
-    fun getMeetingObservable2(): Observable<List<Meeting>>
+    fun getMeetingObservable(): Observable<List<Meeting>>
 
     fun getDataExtensions(ids: List<AttendeeId>): Observable<List<MeetingDataExtension>>
 }

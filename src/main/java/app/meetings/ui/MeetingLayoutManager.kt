@@ -15,7 +15,7 @@ open class MeetingLayoutManager(private val repository: MeetingRepository) : Lay
     override val section = SectionViewModel(MeetingModule.MODULE)
 
     override fun rows(): Observable<List<Any>> =
-        repository.getMeetingObservable2().map { meetings ->
+        repository.getMeetingObservable().map { meetings ->
             meetings.map {
                 MeetingSource(AttendeeId(IdKinds.meetingKind(), it.originalId), it.name, it.start, it.end, it.location)
             }

@@ -34,7 +34,7 @@ open class MeetingNavigator(
         find(id)?.location?.takeIf { it.isNotEmpty() }?.let { "geo:0,0?q=" + Uri.encode(it) }
 
     private suspend fun find(id: String): Meeting? =
-        repository.getMeetingObservable2()
+        repository.getMeetingObservable()
             .firstOrError()
             .subscribeOn(Schedulers.io())
             .await()

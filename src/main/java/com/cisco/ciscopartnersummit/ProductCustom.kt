@@ -74,12 +74,12 @@ open class ProductCustom(context: Context) : BaseProduct(context) {
 
     /** Chooses the auth type: [Proxy | OAuth], otherwise LinkedIn **/
     override fun createAuthProvider(): AttendeeEvents {
-        val s = authConfig().type()
+        val authType = authConfig().type()
         // Matching is exact and case-sensitive; any other value, including a differently cased
         // one, falls through to the navigation handler, and only then is the component looked up.
         return  when {
-            s == "proxy" -> ProxyLoginApi()
-            s == "oauth" -> OAuthLoginApi(OAuthStore(), mContext)
+            authType == "proxy" -> ProxyLoginApi()
+            authType == "oauth" -> OAuthLoginApi(OAuthStore(), mContext)
             else -> LinkedInNavigationHandler(ServiceLocator.getComponent(this, LinkedInComponent::class))
         }
     }

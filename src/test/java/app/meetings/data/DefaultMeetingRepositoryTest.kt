@@ -44,7 +44,7 @@ class DefaultMeetingRepositoryTest {
     private fun repository(): MeetingRepository {
         val product = (RuntimeEnvironment.getApplication() as EventApplication).product
         val repository = (ServiceLocator.getComponent(product, MeetingComponent::class) as MeetingComponentImpl).meetingRepository
-        repository.getMeetingObservable2().subscribe(latest::set)
+        repository.getMeetingObservable().subscribe(latest::set)
         shadowOf(Looper.getMainLooper()).idle()
         return repository
     }
@@ -94,7 +94,7 @@ class DefaultMeetingRepositoryTest {
         // Rows whose start or end cannot be read are skipped.
         database.execSQL("INSERT INTO meeting (original_id, start_time, end_time) VALUES " +
             "('bad', 'soon', '2026-06-08T12:00:00Z'), ('open', '2026-06-08T12:00:00Z', NULL)")
-        assertEquals(listOf("m1", "it's"), repository.getMeetingObservable2().blockingFirst().map { it.originalId })
+        assertEquals(listOf("m1", "it's"), repository.getMeetingObservable().blockingFirst().map { it.originalId })
     }
 
     @Test
