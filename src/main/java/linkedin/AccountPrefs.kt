@@ -1,7 +1,6 @@
 package linkedin
 
 import common.Prefs
-import linkedin2.LinkedInAuthToken
 
 /**
  * Stores the LinkedIn token fields under fixed preference keys. The lambda fetches the Prefs again

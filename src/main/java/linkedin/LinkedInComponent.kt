@@ -9,8 +9,6 @@ import com.github.scribejava.core.oauth.OAuth20Service
 import common.Prefs
 import config.ResourceConfig
 import component.Component
-import linkedin2.LinkedInProfileService
-import linkedin2.ProfileSource
 import auth.linkedin.LinkedInAuth
 import usecase.ImportPhotoUseCase
 import usecase.ImportProfileUseCase

@@ -1,7 +1,7 @@
 package usecase
 
 import io.reactivex.Single
-import linkedin2.ProfileSource
+import linkedin.ProfileSource
 
 /**
  * Reads the largest public picture of the signed-in member as an attendee value.

@@ -2,7 +2,7 @@ package usecase
 
 import io.reactivex.Single
 import linkedin.LinkedInConfig
-import linkedin2.ProfileSource
+import linkedin.ProfileSource
 
 /**
  * Reads the signed-in member's profile fields as attendee values; fields the profile lacks are left out.

@@ -11,7 +11,6 @@ import common.Prefs
 import core.BaseMenuHandler
 import core.NavSource
 import java.io.File
-import linkedin2.LinkedInAuthToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

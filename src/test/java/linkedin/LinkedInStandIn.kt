@@ -10,7 +10,6 @@ import common.Prefs
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import linkedin2.LinkedInAuthToken
 import locator.ServiceLocator
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf

@@ -6,7 +6,6 @@ import attendee.AttendeeEvents
 import bus.EventBus
 import com.pritelor.integration.linkedin.view.LinkedInDialogActivity
 import common.Prefs
-import linkedin2.LinkedInAuthToken
 import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import linkedin.LinkedInComponent
 import linkedin.R
 import linkedin.model.LinkedInPerson
-import linkedin2.LinkedInAuthToken
+import linkedin.LinkedInAuthToken
 import util.Logger
 import util.MainThread
 

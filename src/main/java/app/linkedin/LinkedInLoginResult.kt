@@ -1,6 +1,6 @@
 package app.linkedin
 
-import linkedin2.LinkedInAuthToken
+import linkedin.LinkedInAuthToken
 import linkedin.model.LinkedInPerson
 
 /**

@@ -4,7 +4,7 @@ import com.github.scribejava.core.exceptions.OAuthException
 import com.github.scribejava.core.oauth.OAuth20Service
 import java.util.concurrent.TimeUnit
 import linkedin.AccountPrefs
-import linkedin2.LinkedInAuthToken
+import linkedin.LinkedInAuthToken
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response

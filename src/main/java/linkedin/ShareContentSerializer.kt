@@ -1,4 +1,4 @@
-package linkedin2
+package linkedin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement

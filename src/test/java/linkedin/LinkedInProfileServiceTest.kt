@@ -1,16 +1,8 @@
-package linkedin2
+package linkedin
 
 import android.os.Looper
 import com.pritelor.integration.linkedin.view.LinkedInDialogActivity
 import io.reactivex.schedulers.Schedulers
-import linkedin.LinkedInComponent
-import linkedin.LinkedInConfig
-import linkedin.ScopedComponent
-import linkedin.authWebView
-import linkedin.linkedInComponent
-import linkedin.linkedInServer
-import linkedin.signIn
-import linkedin.redirect
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer

@@ -1,4 +1,4 @@
-package linkedin2
+package linkedin
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser

@@ -1,4 +1,4 @@
-package linkedin2
+package linkedin
 
 import auth.http.AccessTokenInterceptor
 import auth.http.ReauthInterceptor
@@ -11,9 +11,6 @@ import com.github.scribejava.core.oauth.OAuth20Service
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 
-import linkedin.AccountPrefs
-import linkedin.LinkedInConfig
-import linkedin.LoginManager
 import linkedin.model.LinkedInPerson
 import linkedin.model.LinkedInShare
 

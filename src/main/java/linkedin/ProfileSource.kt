@@ -1,4 +1,4 @@
-package linkedin2
+package linkedin
 
 import io.reactivex.Single
 import linkedin.model.LinkedInPerson
