@@ -2,6 +2,7 @@ package operators;
 
 import app.reactive.ConnectableObservable;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -13,11 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AutoConnectObservable<T> extends Observable<T> {
     private final ConnectableObservable<? extends T> source;
     private final int numberOfObservers;
-    private final Consumer<? super observers.Observer> connection;
+    private final Consumer<? super Disposable> connection;
     private final AtomicInteger subscribed = new AtomicInteger();
 
     public AutoConnectObservable(ConnectableObservable<? extends T> source, int numberOfObservers,
-            Consumer<? super observers.Observer> connection) {
+            Consumer<? super Disposable> connection) {
         this.source = source;
         this.numberOfObservers = numberOfObservers;
         this.connection = connection;

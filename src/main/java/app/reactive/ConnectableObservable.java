@@ -4,28 +4,28 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import observers.Observer;
+import io.reactivex.disposables.Disposable;
 
 import operators.AutoConnectObservable;
-import operators.ReplaySource;
-import operators.ScalarObservable;
-import operators.ScalarSource;
+import operators.PublishObservable;
+import operators.PublishSource;
+import operators.RefCountObservable;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 public abstract class ConnectableObservable<T> extends Observable<T> {
-    public abstract void connect(Consumer<? super Observer> consumer);
+    public abstract void connect(Consumer<? super Disposable> consumer);
 
-    // A scalar-backed source is replaced by a fresh observable over the same source.
-    private ConnectableObservable<T> toReplayable() {
-        if (this instanceof ScalarSource) {
-            return plugins.RxHooks.onConnectableAssembly(new ScalarObservable<>(((ScalarSource) this).source()));
+    // A publish source is replaced by a fresh observable over the same source.
+    private ConnectableObservable<T> onRefCount() {
+        if (this instanceof PublishSource) {
+            return plugins.RxHooks.onConnectableAssembly(new PublishObservable<>(((PublishSource) this).source()));
         }
         return this;
     }
 
-    public Observable<T> autoConnectWith(int numberOfSubscribers, Consumer<? super Observer> consumer) {
+    public Observable<T> autoConnectWith(int numberOfSubscribers, Consumer<? super Disposable> consumer) {
         // A zero or negative count connects at once and returns this observable through the
         // connectable hook.
         if (numberOfSubscribers <= 0) {
@@ -42,7 +42,7 @@ public abstract class ConnectableObservable<T> extends Observable<T> {
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(subscriberCount, "subscriberCount");
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ReplaySource<>(toReplayable(), subscriberCount, timeout, unit, scheduler));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new RefCountObservable<>(onRefCount(), subscriberCount, timeout, unit, scheduler));
     }
 
     public final Observable<T> refCountSimple(int subscribers) {
@@ -60,7 +60,7 @@ public abstract class ConnectableObservable<T> extends Observable<T> {
     }
 
     public Observable<T> refCount() {
-        // Uses the one-argument ReplaySource instead of refCountWith, so none of those checks run.
-        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ReplaySource<>(toReplayable()));
+        // Uses the one-argument RefCountObservable instead of refCountWith, so none of those checks run.
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new RefCountObservable<>(onRefCount()));
     }
 }

@@ -1,10 +1,10 @@
 package app.reactive
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.PublishSubject
-import observers.Observer
-import operators.ScalarObservable
+import operators.PublishObservable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class ConnectableObservableTest {
     private val subject = PublishSubject.create<Int>()
-    private val shared = ScalarObservable(subject)
+    private val shared = PublishObservable(subject)
 
     @Test
     fun autoConnectMulticastsOneSource() {
@@ -27,7 +27,7 @@ class ConnectableObservableTest {
 
     @Test
     fun autoConnectCountConnectsOnTheNthObserverAndHandsOverTheConnection() {
-        val connections = mutableListOf<Observer>()
+        val connections = mutableListOf<Disposable>()
         val auto = shared.autoConnectWith(2) { connections += it }
         auto.test()
         assertFalse(subject.hasObservers())
@@ -36,7 +36,7 @@ class ConnectableObservableTest {
         connections.single().dispose()
         assertFalse(subject.hasObservers())
 
-        ScalarObservable(subject).autoConnectCount(0)
+        PublishObservable(subject).autoConnectCount(0)
         assertTrue(subject.hasObservers())
     }
 
@@ -50,7 +50,7 @@ class ConnectableObservableTest {
         b.dispose()
         assertFalse(subject.hasObservers())
 
-        val once = ScalarObservable(Observable.just(1)).refCount()
+        val once = PublishObservable(Observable.just(1)).refCount()
         once.test().assertResult(1)
         once.test().assertResult(1)
     }
@@ -72,7 +72,7 @@ class ConnectableObservableTest {
         scheduler.advanceTimeBy(1, TimeUnit.SECONDS)
         assertFalse(subject.hasObservers())
 
-        val simple = ScalarObservable(subject).refCountSimple(2)
+        val simple = PublishObservable(subject).refCountSimple(2)
         val d = simple.test()
         assertFalse(subject.hasObservers())
         simple.test().dispose()

@@ -4,8 +4,8 @@ import io.reactivex.ObservableSource;
 
 /**
  * A connectable observable that multicasts a single source, which a fresh
- * {@link ScalarObservable} can take over.
+ * {@link PublishObservable} can take over.
  */
-public interface ScalarSource<T> {
+public interface PublishSource<T> {
     ObservableSource<T> source();
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * subscribed, and disconnects once the last one has left (after the timeout, on the scheduler) or
  * once every observer has seen the source end.
  */
-public final class ReplaySource<T> extends Observable<T> {
+public final class RefCountObservable<T> extends Observable<T> {
     private final ConnectableObservable<T> source;
     private final int subscriberCount;
     private final long timeout;
@@ -27,11 +27,11 @@ public final class ReplaySource<T> extends Observable<T> {
     /** The current round of subscriptions; guarded by this. */
     private Link link;
 
-    public ReplaySource(ConnectableObservable<T> source) {
+    public RefCountObservable(ConnectableObservable<T> source) {
         this(source, 1, 0L, TimeUnit.NANOSECONDS, null);
     }
 
-    public ReplaySource(ConnectableObservable<T> source, int subscriberCount, long timeout, TimeUnit unit,
+    public RefCountObservable(ConnectableObservable<T> source, int subscriberCount, long timeout, TimeUnit unit,
             Scheduler scheduler) {
         this.source = source;
         this.subscriberCount = subscriberCount;
@@ -104,13 +104,13 @@ public final class ReplaySource<T> extends Observable<T> {
     }
 
     /** Holds the connection it is handed; disposing the link disconnects the source. */
-    static final class Link extends AtomicReference<Disposable> implements Consumer<observers.Observer> {
+    static final class Link extends AtomicReference<Disposable> implements Consumer<Disposable> {
         int subscribers;
         boolean connected;
         Disposable timer;
 
         @Override
-        public void accept(observers.Observer connection) {
+        public void accept(Disposable connection) {
             DisposableHelper.replace(this, connection);
         }
     }

@@ -19,11 +19,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * and {@link #connect} subscribes that connection to the source. Once a connection is disposed,
  * or has ended and is connected again, a fresh connection takes its place.
  */
-public final class ScalarObservable<T> extends ConnectableObservable<T> {
+public final class PublishObservable<T> extends ConnectableObservable<T> {
     private final ObservableSource<T> source;
     private final AtomicReference<Connection<T>> current = new AtomicReference<>();
 
-    public ScalarObservable(ObservableSource<T> source) {
+    public PublishObservable(ObservableSource<T> source) {
         this.source = source;
     }
 
@@ -36,7 +36,7 @@ public final class ScalarObservable<T> extends ConnectableObservable<T> {
     }
 
     @Override
-    public void connect(Consumer<? super observers.Observer> consumer) {
+    public void connect(Consumer<? super Disposable> consumer) {
         Connection<T> connection = current(true);
         boolean first = connection.connected.compareAndSet(false, true);
         try {
@@ -65,7 +65,7 @@ public final class ScalarObservable<T> extends ConnectableObservable<T> {
     }
 
     static final class Connection<T> extends AtomicReference<Disposable>
-            implements io.reactivex.Observer<T>, observers.Observer {
+            implements io.reactivex.Observer<T>, Disposable {
         final AtomicBoolean connected = new AtomicBoolean();
         private final AtomicReference<Connection<T>> current;
         private final List<Member<T>> members = new CopyOnWriteArrayList<>();
